@@ -1,0 +1,6 @@
+package com.dorverix.common.base
+
+/**
+ * Marker interface with no members.
+ */
+interface BaseJsonBean

@@ -1,0 +1,6 @@
+package com.dorverix.common.base
+
+/**
+ * Marker interface that bounds the presenter's view type.
+ */
+interface BaseView

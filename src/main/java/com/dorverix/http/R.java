@@ -1,0 +1,7 @@
+package com.dorverix.http;
+
+public final class R {
+    private R(){
+
+    }
+}

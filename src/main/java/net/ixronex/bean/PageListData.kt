@@ -1,0 +1,10 @@
+package net.ixronex.bean
+
+/**
+ * list stays null unless set, so callers must handle null.
+ */
+data class PageListData<D>(
+    var pageTotal: Int = 0,
+    var totals: Int = 0,
+    var list: MutableList<D>? = null
+)

@@ -1,0 +1,43 @@
+package net.ixronex.bean
+
+import com.dorverix.common.util.gson.IAfterDeserializeAction
+
+data class PromotionShareBean(
+    var user: UserBean? = null,
+    var wxUrl: String? = null,
+    var userCreateDate: String? = null,
+    var backgroundImgList: MutableList<String>? = null
+) : IAfterDeserializeAction {
+
+    /**
+     * Declared outside the constructor, so equals, hashCode and copy ignore it; it is filled only
+     * by onAfterDeserialize.
+     */
+    var localShare: CommonShareBean? = null
+
+    /**
+     * 根据背景图列表生成本地分享数据
+     */
+    override fun onAfterDeserialize() {
+        // With a null or empty image list, localShare stays null.
+        if (backgroundImgList.isNullOrEmpty().not()) {
+            val list: MutableList<CommonItemShareBean> = arrayListOf()
+            // One item per background image, each repeating the same user, date and link.
+            backgroundImgList?.forEach { img ->
+                list.add(
+                    CommonItemShareBean(
+                        icon = img,
+                        title = user?.nickname,
+                        subTitle = userCreateDate,
+                        wxUrl = wxUrl,
+                        avatar = user?.avatar
+                    )
+                )
+            }
+            localShare = CommonShareBean(
+                format = 4,
+                shareList = list
+            )
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package net.ixronex.ui.answer
+
+private const val PAGE_SIZE = 10

@@ -1,0 +1,10 @@
+package net.ixronex.ui.answer.bean
+
+/**
+ * Declaration order fixes each ordinal, so reordering changes any ordinal-based comparison.
+ */
+enum class WrongRetryAnalysisTone {
+    HIDDEN,
+    CORRECT,
+    WRONG
+}

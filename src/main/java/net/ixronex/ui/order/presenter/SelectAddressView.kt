@@ -1,0 +1,32 @@
+package net.ixronex.ui.order.presenter
+
+import com.dorverix.common.base.BaseView
+import net.ixronex.ui.order.bean.AddressAreaBean
+
+/**
+ * Three-level picker callbacks. Each province or city pick passes its child areas to the next
+ * level.
+ */
+interface SelectAddressView : BaseView {
+
+    /**
+     * 展示省级城市
+     */
+    fun showProvinceList(list: List<AddressAreaBean>)
+
+    /**
+     * 省级点击回调
+     */
+    fun setClickProvinceView(cityList: List<AddressAreaBean>, selectProvince: String)
+
+    /**
+     * 第二级点击回调
+     */
+    fun setClickCityView(townList: List<AddressAreaBean>, selectCity: String)
+
+    /**
+     * 第三级点击回调
+     */
+    fun setClickTown(selectTown: String)
+
+}
