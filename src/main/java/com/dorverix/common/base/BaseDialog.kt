@@ -16,8 +16,11 @@ import com.dorverix.common.util.WindowUtil
  * 基础弹框
  */
 abstract class BaseDialog : DialogFragment() {
+    @JvmField
     var onCancelCallBack: CancelCallBack? = null
+    @JvmField
     var onConfirmCallBack: ConfirmCallBack? = null
+    @JvmField
     var dismissCallBack: DismissCallBack? = null
     var isStart = false
 
@@ -34,7 +37,7 @@ abstract class BaseDialog : DialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val view = inflater.inflate(getContentView(), container, false)
         initView(view)
         return view
@@ -60,16 +63,28 @@ abstract class BaseDialog : DialogFragment() {
     }
 
 
-    interface ConfirmCallBack {
+    fun interface ConfirmCallBack {
         fun onConfirm(value: String)
     }
 
-    interface CancelCallBack {
+    fun interface CancelCallBack {
         fun onCancel(value: String)
     }
 
-    interface DismissCallBack {
+    fun interface DismissCallBack {
         fun onDismiss()
+    }
+
+    fun setOnConfirmCallBack(callBack: ConfirmCallBack?) {
+        onConfirmCallBack = callBack
+    }
+
+    fun setOnCancelCallBack(callBack: CancelCallBack?) {
+        onCancelCallBack = callBack
+    }
+
+    fun setDismissCallBack(callBack: DismissCallBack?) {
+        dismissCallBack = callBack
     }
 
 

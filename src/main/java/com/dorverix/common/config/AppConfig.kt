@@ -8,5 +8,19 @@ object AppConfig {
     var isDebug = false
     var isShowLog = false
 
+    // the names InitUtil sets and the call forms other callers use, on the same two flags
+    var debug: Boolean
+        get() = isDebug
+        @JvmName("updateDebug") set(value) { isDebug = value }
+    var showLog: Boolean
+        get() = isShowLog
+        @JvmName("updateShowLog") set(value) { isShowLog = value }
+
+    @JvmName("debugEnabled")
+    fun isDebug() = isDebug
+
+    @JvmName("showLogEnabled")
+    fun isShowLog() = isShowLog
+
 
 }

@@ -19,10 +19,13 @@ class ActivityManager private constructor() {
 
     companion object {
 
-        @JvmStatic
+        @get:JvmName("instance")
         val instance: ActivityManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ActivityManager()
         }
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 
     /**
@@ -72,8 +75,8 @@ class ActivityManager private constructor() {
 
     }
 
-    fun getCurrentBaseActivity(): BaseActivity? {
-        val activity = getCurrentActivity()
+    val currentBaseActivity: BaseActivity? get() {
+        val activity = currentActivity
         // Only the top entry is checked; a BaseActivity lower in the stack is not returned.
         if (activity != null && activity is BaseActivity) {
             return activity
@@ -81,7 +84,7 @@ class ActivityManager private constructor() {
         return null
     }
 
-    fun getCurrentActivity(): Activity? {
+    val currentActivity: Activity? get() {
         return if (activityStack.size == 0) {
             null
         } else {

@@ -40,6 +40,12 @@ object AnimUtil {
         animator.start()
     }
 
+    @JvmName("transGone")
+    fun transViewGone(view: View, isY: Boolean = true, isStart: Boolean = true) = view.transViewGone(isY, isStart)
+
+    @JvmName("transVisible")
+    fun transViewVisible(view: View, isY: Boolean = true, isStart: Boolean = true) = view.transViewVisible(isY, isStart)
+
     /**
      * 显示[View]动画
      * */

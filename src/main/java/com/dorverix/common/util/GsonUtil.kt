@@ -31,6 +31,9 @@ object GsonUtil {
         } as List<T>?
     }
 
+    @JvmName("jsonToListOf")
+    fun <T> jsonToList(json: String?, itemClass: Class<T>): List<T>? = json.jsonToList(itemClass)
+
     /**
      * 将json转换为map集合
      *

@@ -40,6 +40,9 @@ object StringUtil {
         return this?.toFloatOrNull()?.toInt() ?: orElse
     }
 
+    @JvmName("toIntOf")
+    fun toInt(str: String?, orElse: Int = 0): Int = str.toInt(orElse)
+
     @JvmStatic
     fun String?.toFloat(orElse: Float = 0f): Float {
         return this?.toFloatOrNull() ?: orElse
@@ -60,6 +63,9 @@ object StringUtil {
             s.ifEmpty { default }
         } else this ?: default
     }
+
+    @JvmName("removeNumPointOf")
+    fun removeNumPoint(str: String?, default: String = ""): String = str.removeNumPoint(default)
 
     /**
      * 用于格式化数字
@@ -106,6 +112,9 @@ object StringUtil {
             e.printStackTrace()
         }
     }
+
+    @JvmName("copyToClipBoard")
+    fun copyStrToClipBoard(text: String, context: Context) = text.copyStrToClipBoard(context)
 
     fun getFromAssets(context: Context, fileName: String): String {
         var stream: InputStreamReader? = null
@@ -157,3 +166,5 @@ object StringUtil {
         }
     }
 }
+
+fun String?.removeNumPoint(default: String = ""): String = with(StringUtil) { this@removeNumPoint.removeNumPoint(default) }

@@ -21,12 +21,10 @@ object Util {
 	}
 
 	@JvmStatic
-	val app: Application
-		get() = mApplication
+	fun getApp(): Application = mApplication
 
 	@JvmStatic
-	val applicationContext: Context
-		get() = mApplication.applicationContext
+	fun getApplicationContext(): Context = mApplication.applicationContext
 
 	@JvmStatic
 	fun runMainTask(runnable: Runnable) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
@@ -62,6 +63,9 @@ fun View?.visibilityIf(flag:Boolean) {
 	this.setViewVisibility(visible)
 }
 
+@JvmName("visibilityIfView")
+fun visibilityIf(view: View?, flag: Boolean) = view.visibilityIf(flag)
+
 fun View?.isViewVisible(): Boolean {
 	return if (this == null) false else this.visibility == View.VISIBLE
 }
@@ -79,4 +83,12 @@ fun ViewPager2?.disableOverScroll() {
 	}catch(e: Exception){
 		e.printStackTrace()
 	}
+}
+
+/**
+ * 隐藏view所在窗口的软键盘
+ */
+fun hideKeyBoard(view: View) {
+	val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+	imm.hideSoftInputFromWindow(view.windowToken, 0)
 }

@@ -98,6 +98,18 @@ object WindowUtil {
     fun Int.px2sp(resources: Resources = Util.getApp().resources): Float =
         this / resources.displayMetrics.scaledDensity
 
+    @JvmName("dpOf")
+    fun dp(value: Int, resources: Resources = Util.getApp().resources): Int = value.dp(resources)
+
+    @JvmName("dpOf")
+    fun dp(value: Float, resources: Resources = Util.getApp().resources): Float = value.dp(resources)
+
+    @JvmName("spOf")
+    fun sp(value: Int, resources: Resources = Util.getApp().resources): Int = value.sp(resources)
+
+    @JvmName("spOf")
+    fun sp(value: Float, resources: Resources = Util.getApp().resources): Float = value.sp(resources)
+
     @JvmField
     var designWidthDP = 375
 
@@ -115,6 +127,10 @@ object WindowUtil {
     ): Float {
         return this * (screenWidth * 1.0f / designWidth)
     }
+
+    @JvmName("autoSizeOf")
+    fun autoSize(value: Float, designWidth: Int = designWidthDP, screenWidth: Int = getScreenWidth()): Float =
+        value.autoSize(designWidth, screenWidth)
 
     /**
      * Pixels per design unit, e.g. 1080 / 375 = 2.88.
@@ -140,7 +156,7 @@ object WindowUtil {
     private fun shotOnSdkO(window: Window, rect: Rect) {
         // createBitmap throws if the view has zero width or height.
         val bitmap: Bitmap = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888, true)
-        val onPixelCopyListener = PixelCopy.OnPixelCopyListener { }
+        val onPixelCopyListener = PixelCopy.OnPixelCopyFinishedListener { }
         PixelCopy.request(
             window,
             rect,
@@ -160,3 +176,7 @@ object WindowUtil {
         navigationHeight = -1
     }
 }
+
+fun Int.dp(): Int = WindowUtil.dp(this)
+
+fun Float.dp(): Float = WindowUtil.dp(this)

@@ -9,6 +9,6 @@ interface SmallGridAdapter<T> {
     /**
      * Layout resource for each small item view; setViewData fills it per position.
      */
-    val viewResId:Int
+    fun getViewResId(): Int
     fun setViewData(view:View, data:T, position:Int)
 }

@@ -4,7 +4,6 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.View
 import com.dorverix.common.R
-import com.dorverix.common.util.toFloat
 
 /**
  * 用于指定view比例的辅助类

@@ -1,0 +1,26 @@
+// Stand-in for the AndroidAutoSize library: which units the density conversion covers.
+package me.jessyan.autosize.unit;
+
+public final class UnitsManager {
+
+    private boolean supportDP = true;
+    private boolean supportSP = true;
+
+    public UnitsManager setSupportDP(boolean supportDP) {
+        this.supportDP = supportDP;
+        return this;
+    }
+
+    public boolean isSupportDP() {
+        return supportDP;
+    }
+
+    public UnitsManager setSupportSP(boolean supportSP) {
+        this.supportSP = supportSP;
+        return this;
+    }
+
+    public boolean isSupportSP() {
+        return supportSP;
+    }
+}
