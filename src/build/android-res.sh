@@ -63,6 +63,12 @@ for aar in "$target"/aar-files/*.aar; do
     rm -rf "$dir"
     unzip -qo "$aar" -d "$dir"
     if [ -d "$dir/res" ]; then fix_res "$dir/res"; fi
+    # a pre-AndroidX library (SmartRefreshLayout) is jetified: its Support Library names become
+    # the AndroidX ones
+    if { unzip -p "$dir/classes.jar" 2>/dev/null || true; } | grep -aq 'android/support/v[47]/' && [[ $name != androidx.* ]]; then
+      "${JAVA_HOME:+$JAVA_HOME/bin/}java" -cp "$target/build-tools/*" "$basedir/src/build/Jetify.java" "$dir/classes.jar" "$dir/jetified.jar"
+      mv "$dir/jetified.jar" "$dir/classes.jar"
+    fi
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       if [ -f "$jar" ]; then unzip -qo "$jar" -d "$target/classes"; fi
     done

@@ -180,3 +180,6 @@ object WindowUtil {
 fun Int.dp(): Int = WindowUtil.dp(this)
 
 fun Float.dp(): Float = WindowUtil.dp(this)
+
+@JvmName("dpOf")
+fun dp(value: Int): Int = WindowUtil.dp(value)
