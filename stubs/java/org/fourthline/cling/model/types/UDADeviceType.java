@@ -1,0 +1,15 @@
+// Stand-in for the Cling UPnP library: a device type of the UPnP forum (schemas-upnp-org).
+package org.fourthline.cling.model.types;
+
+public class UDADeviceType extends DeviceType {
+
+    public static final String DEFAULT_NAMESPACE = "schemas-upnp-org";
+
+    public UDADeviceType(String type) {
+        this(type, 1);
+    }
+
+    public UDADeviceType(String type, int version) {
+        super(DEFAULT_NAMESPACE, type, version);
+    }
+}
