@@ -83,8 +83,7 @@ class MainActivity : BaseBindingActivity2<ActivityMainBinding, MainView, MainPre
         }
     }
 
-    override val isRegisterEventBus: Boolean
-        get() = true
+    override fun isRegisterEventBus(): Boolean = true
 
     override fun onCreateInit(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
@@ -401,7 +400,7 @@ class MainActivity : BaseBindingActivity2<ActivityMainBinding, MainView, MainPre
                 AudioManager.getInstance().keChangId ?: "",
                 AudioManager.getInstance().muLuId ?: "",
                 AudioManager.getInstance().videoBean,
-                AudioManager.getInstance().goodBean
+                AudioManager.getInstance().getGoodBean()
             )
             // The button icon is set from the current state because the listener below only
             // reports later changes.
@@ -412,7 +411,7 @@ class MainActivity : BaseBindingActivity2<ActivityMainBinding, MainView, MainPre
                     duration: Long,
                     progress: Int
                 ) {
-                    floatProgress.progress = progress
+                    floatProgress.progress = progress.toFloat()
                 }
 
                 override fun playStateChange(state: Int) {
@@ -487,7 +486,7 @@ class MainActivity : BaseBindingActivity2<ActivityMainBinding, MainView, MainPre
 
     override fun showCheckUpdateDialog(data: CheckVersionBean) {
         // A forced update gets a single button and cannot be cancelled.
-        val dialog = if (data.isForcedUpdating() == 1) {
+        val dialog = if (data.isForcedUpdating == 1) {
             showSingleDialog(data.content ?: "", "立即更新", data.title).apply {
                 isCancelable = false
             }
@@ -592,7 +591,7 @@ class MainActivity : BaseBindingActivity2<ActivityMainBinding, MainView, MainPre
                     putString("id", keChangId)
                     putString("playingId", muLuId)
                     putString("playingTitle", title)
-                    putString("upPlayId", AudioManager.getInstance().upPlayId)
+                    putString("upPlayId", AudioManager.getInstance().getUpPlayId())
                     putParcelable("goodBean", goodBean)
                 }
                 dialog.arguments = bundle
@@ -605,7 +604,7 @@ class MainActivity : BaseBindingActivity2<ActivityMainBinding, MainView, MainPre
         // A null goodBean shows no dialog.
         goodBean?.apply {
             val bundle = Bundle().apply {
-                putBoolean("isCustomerService", isCustomerService() == 1)
+                putBoolean("isCustomerService", isCustomerService == 1)
                 putString("customerService", customerService)
                 putBoolean("showPay", isShowPayBtn)
                 putString("curriculumId", id)

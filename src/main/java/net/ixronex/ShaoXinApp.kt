@@ -38,6 +38,8 @@ class ShaoXinApp : Application() {
             isShowLog = false
             baseUrl = "https://prod-api.app.example/"
         }
+        // The system property ixronex.baseUrl, when set, replaces the address (e.g. a local backend).
+        System.getProperty("ixronex.baseUrl")?.takeIf { it.isNotBlank() }?.let { baseUrl = it }
         getDesignWidthByRatio(getScreenRatio(this))
 
         //基础功能init

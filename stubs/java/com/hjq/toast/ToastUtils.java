@@ -1,8 +1,11 @@
 // Stand-in for the Toast utility library (no registry serves it): shows a real android Toast with
-// the text or string resource given, through the strategy that init or setStrategy set.
+// the text or string resource given, on the main thread, through the strategy that init or
+// setStrategy set.
 package com.hjq.toast;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.hjq.toast.config.IToastStrategy;
@@ -45,7 +48,8 @@ public final class ToastUtils {
         if (sStrategy == null || text == null || text.length() == 0) {
             return;
         }
-        sStrategy.showToast(text);
+        IToastStrategy strategy = sStrategy;
+        new Handler(Looper.getMainLooper()).post(() -> strategy.showToast(text));
     }
 
     public static void show(int id) {

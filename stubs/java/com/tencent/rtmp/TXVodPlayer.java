@@ -75,6 +75,11 @@ public class TXVodPlayer {
         setStartTime((float) seconds);
     }
 
+    /** Plays a cloud file by its id (the file id is the source; no id fires the empty-source error). */
+    public int startVodPlay(TXPlayInfoParams params) {
+        return startVodPlay(params.fileId);
+    }
+
     public int startVodPlay(String url) {
         handler.removeCallbacksAndMessages(null);
         source = url;

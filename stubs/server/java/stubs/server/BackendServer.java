@@ -60,6 +60,10 @@ public final class BackendServer {
         new MineApi(store).register(routes);
         new OrderApi(store).register(routes);
         new GameApi(store).register(routes);
+        new AnswerApi(store).register(routes);
+        new DownloadApi(store).register(routes);
+        new PromotionApi(store).register(routes);
+        new ReportApi(store).register(routes);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newSingleThreadExecutor(r -> {
             Thread t = new Thread(r, "backend-stand-in");
@@ -147,6 +151,24 @@ public final class BackendServer {
             Store.User u = s.userByPhone("86", phone);
             if (u == null) u = s.newUser("86", phone, null);
             return s.issueToken(u);
+        }
+    }
+
+    /**
+     * Test-only: binds the user with this phone (created if new) to the agent with agentPhone, as the
+     * mini program does when a user scans the agent's poster; the agent must be a promoter.
+     */
+    public static void bindToAgent(String userPhone, String agentPhone) {
+        Store s = server().store;
+        synchronized (s) {
+            Store.User agent = s.userByPhone("86", agentPhone);
+            if (agent == null) agent = s.newUser("86", agentPhone, null);
+            if (!agent.promoter) throw new IllegalArgumentException(agentPhone + " is not a promoter");
+            Store.User u = s.userByPhone("86", userPhone);
+            if (u == null) u = s.newUser("86", userPhone, null);
+            if (u == agent) throw new IllegalArgumentException("an agent cannot bind to itself");
+            u.boundBy = agent.id;
+            u.boundAt = java.time.LocalDateTime.now();
         }
     }
 

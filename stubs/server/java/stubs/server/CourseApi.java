@@ -214,6 +214,7 @@ final class CourseApi {
                 }
             }
             u.quizSheets.put(e.id, sh);
+            for (int i = 0; i < qs.size(); i++) if (sh.correct.get(i) != null) AnswerApi.graded(s, u, e, qs.get(i), sh.correct.get(i) == 1);
             return o("title", "提交成功", "content", graded == 0 ? "已提交 " + qs.size() + " 题" : "答对 " + right + "/" + graded + " 题");
         });
         r.put("GET app/api/userQuizAnswer/getInfo", q -> {

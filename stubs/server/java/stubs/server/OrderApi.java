@@ -201,7 +201,7 @@ final class OrderApi {
     }
 
     /** Unpaid past its limit → cancelled; paid past the refund window → completed. */
-    private static void expire(Order o) {
+    static void expire(Order o) {
         LocalDateTime now = LocalDateTime.now();
         if (o.state == 1 && now.isAfter(o.expire)) o.state = 4;
         if (o.state == 2 && o.paid != null && now.isAfter(o.paid.plusDays(REFUND_DAYS))) o.state = 3;

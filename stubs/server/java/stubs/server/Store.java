@@ -54,6 +54,7 @@ final class Store {
         List<String> promoterPhones;
         List<ThirdPartyOrder> thirdPartyOrders;
         GameApi.GameSeed game;
+        PromotionApi.PromoSeed promotion;
     }
 
     static final class Config {
@@ -83,6 +84,7 @@ final class Store {
         boolean paySwitch;
         long playbackVolume;
         List<Ep> catalogue;
+        List<DownloadApi.Material> downloads;
         transient List<Ep> leaves;
 
         boolean album() {
@@ -184,7 +186,8 @@ final class Store {
         String areaCode, phone, wechat, nickname, avatar = "", birthday = "", sex = "0", createDate;
         int integral;
         boolean promoter;
-        Long boundBy;
+        Long boundBy;                                            // the agent this user is bound to
+        LocalDateTime boundAt;
         final Set<Long> purchases = new LinkedHashSet<>();
         final Map<Long, Integer> progress = new HashMap<>();     // episode -> last position (s)
         final Set<Long> completed = new LinkedHashSet<>();       // episodes watched to the end
@@ -203,6 +206,11 @@ final class Store {
         int reportedLevel;                                       // last level / medals told to the app
         final Set<String> reportedMedals = new LinkedHashSet<>();
         GameApi.Player player;
+        final Map<Long, AnswerApi.Wrong> wrongs = new LinkedHashMap<>();         // question -> wrong record
+        final List<AnswerApi.Round> rounds = new ArrayList<>();                  // consolidation rounds, oldest first
+        final Map<Long, Long> downloads = new LinkedHashMap<>();                 // material -> download record id
+        final List<PromotionApi.Withdrawal> withdrawals = new ArrayList<>();
+        long withdrawVerifiedUntil;                              // millis until which the withdraw SMS check holds
     }
 
     static final class WatchLog {
@@ -274,6 +282,7 @@ final class Store {
     final Map<Long, Order> orders = new LinkedHashMap<>();
     final Map<String, ExchangeCard> exchangeCards = new LinkedHashMap<>();
     final List<Map<String, Object>> terminalLogs = new ArrayList<>();
+    final Map<String, GameApi.Assist> assists = new HashMap<>();
     long seq;
 
     Store(String base, Seed seed) {
@@ -293,6 +302,7 @@ final class Store {
         orders.clear();
         exchangeCards.clear();
         terminalLogs.clear();
+        assists.clear();
         seq = 100000;
         for (Course c : s.courses) {
             courses.put(c.id, c);
@@ -406,6 +416,7 @@ final class Store {
             Ep e = eps.get(epId);
             return silence(e == null ? 1 : Math.max(1, e.playTime));
         }
+        if (n.endsWith(".pdf")) return pdf(name);
         Version v = seed.version;
         if (name.equals(v.fileName)) {
             byte[] b = new byte[Math.max(v.fileSize, 1)];
@@ -414,6 +425,25 @@ final class Store {
             return b;
         }
         return ("file " + name + "\n").getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** A one-page PDF that prints the file name. */
+    private static byte[] pdf(String title) {
+        String text = "BT /F1 18 Tf 40 760 Td (" + title.replaceAll("[^A-Za-z0-9 ._-]", "_") + ") Tj ET";
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objs.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objs.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", b.length()));
+            b.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int start = b.length();
+        b.append(xref).append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        return b.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     /** 8 kHz 8-bit mono PCM WAV of the given length. */

@@ -26,7 +26,7 @@ class HelpCenterActivity : BaseBindingActivity2<ActivityHelpCenterBinding, HelpC
         mPresenter.getData()
     }
 
-    override fun onGetData(list: List<ItemHelpBean>) {
+    override fun onGetData(list: MutableList<ItemHelpBean>) {
         mBinding?.run {
             list.forEach {
                 val itemHelp = ItemHelpCenterBinding.inflate(layoutInflater)

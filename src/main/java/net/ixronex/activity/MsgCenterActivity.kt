@@ -36,7 +36,7 @@ class MsgCenterActivity :
             })
             // The empty view stays off until the first load reports back, so it does not flash
             // while data is still loading.
-            setUseEmpty(false)
+            isUseEmpty = false
             loadMoreModule.setOnLoadMoreListener {
                 mPresenter.getData(false)
             }
@@ -81,7 +81,7 @@ class MsgCenterActivity :
     }
 
     override fun notifyData() {
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         adapter.notifyDataSetChanged()
     }
 

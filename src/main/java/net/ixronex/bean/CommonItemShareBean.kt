@@ -17,6 +17,11 @@ data class CommonItemShareBean(
     val header: String? = null
 ) : Parcelable {
 
+    /**
+     * The game-home share (type 6) shows the winning streak in the time slot.
+     */
+    constructor(challengeSubjectName: String?) : this(time = challengeSubjectName)
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(url)
         parcel.writeString(title)

@@ -141,6 +141,18 @@ data class GoodBean(
         return isAlbum == 1
     }
 
+    @JvmName("priceOf")
+    fun getPrice(): String? = price
+
+    @JvmName("originalPriceOf")
+    fun getOriginalPrice(): String? = originalPrice
+
+    @JvmName("payOf")
+    fun isPay(): Int = isPay
+
+    @JvmName("showPayBtnOf")
+    fun isShowPayBtn(): Boolean = isShowPayBtn
+
     // 是否显示支付按钮
     val isShowPayBtn: Boolean
         get() {

@@ -26,17 +26,17 @@ data class PromotionShareBean(
             backgroundImgList?.forEach { img ->
                 list.add(
                     CommonItemShareBean(
-                        icon = img,
-                        title = user?.nickname,
-                        subTitle = userCreateDate,
-                        wxUrl = wxUrl,
-                        avatar = user?.avatar
+                        url = img,
+                        name = user?.nickname,
+                        time = userCreateDate,
+                        codeWx = wxUrl,
+                        header = user?.avatar
                     )
                 )
             }
             localShare = CommonShareBean(
-                format = 4,
-                shareList = list
+                type = 4,
+                list = list
             )
         }
     }

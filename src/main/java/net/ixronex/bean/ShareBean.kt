@@ -16,6 +16,10 @@ data class ShareBean(
      * Declared in the body, so equals, hashCode, copy and toString ignore it.
      */
     var localShare: CommonShareBean? = null
+
+    @JvmName("localShareOf")
+    fun getLocalShare(): CommonShareBean? = localShare
+
     /**
      * Without posters localShare is left as is, so a fresh parse keeps it null.
      */

@@ -32,6 +32,10 @@ data class UserBean(
     var deviceAccount: String? = "",
     var medalList: List<String>? = null,
 ) : Parcelable {
+
+    @JvmName("idOf")
+    fun getId(): String? = id
+
     /**
      * Only "1" and "2" map to a sex. Null, empty or any other value gives "保密".
      */

@@ -17,11 +17,14 @@ import net.ixronex.util.showLoginDialog
  * Loads the catalogue pages for id into allList. Items with sub-items fetch their children on
  * first expansion.
  */
-class CatalogueListPresenter(val id: String, private val goodBean: GoodBean?) :
+class CatalogueListPresenter(private val id: String, private val goodBean: GoodBean?) :
     BasePresenter<CatalogueListView>() {
     private var allListPageNo = 1
-    val allList = mutableListOf<ItemCatalogueBean>()
-    var mSortOrder = 1
+    private val allList = mutableListOf<ItemCatalogueBean>()
+    private var mSortOrder = 1
+    fun getId() = id
+    fun getAllList() = allList
+    fun setMSortOrder(sortOrder: Int) { mSortOrder = sortOrder }
     /**
      * A refresh restarts at page 1. Otherwise the page number is bumped before the request, so it
      * has already advanced even if that request fails.

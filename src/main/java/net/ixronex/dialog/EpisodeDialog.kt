@@ -36,7 +36,7 @@ class EpisodeDialog : BaseBindingDialog<DialogEpisodeBinding>(), CatalogueListVi
     private val detailAdapter by lazy {
         AllEpisodeAdapter(presenter.getAllList()).apply {
             val upPlayId = arguments?.getString("upPlayId") ?: ""
-            this.setUpPlayId(upPlayId)
+            this.upPlayId = upPlayId
             // Reaching the end asks for more with false. Fresh loads pass true.
             loadMoreModule.setOnLoadMoreListener {
                 presenter.getAllListData(false)
@@ -44,7 +44,7 @@ class EpisodeDialog : BaseBindingDialog<DialogEpisodeBinding>(), CatalogueListVi
             setOnItemClickListener { _, _, position ->
                 presenter.clickFirstItem(position)
             }
-            setChildItemClickListener {
+            childItemClickListener = {
                 presenter.clickChildItem(it)
             }
         }
@@ -86,7 +86,7 @@ class EpisodeDialog : BaseBindingDialog<DialogEpisodeBinding>(), CatalogueListVi
                 }
             }
         }
-        detailAdapter.setPlayingId(arguments?.getString("playingId") ?: "")
+        detailAdapter.playingId = arguments?.getString("playingId") ?: ""
         if (presenter.getAllList().isNotEmpty()) {
             detailAdapter.notifyDataSetChanged()
         }

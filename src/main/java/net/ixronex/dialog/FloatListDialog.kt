@@ -33,7 +33,7 @@ class FloatListDialog : BaseBindingDialog<DialogFloatListBinding>(), CatalogueLi
     private val detailAdapter by lazy {
         AllEpisodeAdapter(presenter.getAllList()).apply {
             val upPlayId = arguments?.getString("upPlayId") ?: ""
-            this.setUpPlayId(upPlayId)
+            this.upPlayId = upPlayId
             // Reaching the end asks for more with false. Fresh loads pass true.
             loadMoreModule.setOnLoadMoreListener {
                 presenter.getAllListData(false)
@@ -41,7 +41,7 @@ class FloatListDialog : BaseBindingDialog<DialogFloatListBinding>(), CatalogueLi
             setOnItemClickListener { _, _, position ->
                 presenter.clickFirstItem(position)
             }
-            setChildItemClickListener {
+            childItemClickListener = {
                 presenter.clickChildItem(it)
             }
         }
@@ -68,7 +68,7 @@ class FloatListDialog : BaseBindingDialog<DialogFloatListBinding>(), CatalogueLi
             }
             it.recyclerView.layoutManager = LinearLayoutManager(it.recyclerView.context)
             it.recyclerView.adapter = detailAdapter
-            detailAdapter.setPlayingId(arguments?.getString("playingId") ?: "")
+            detailAdapter.playingId = arguments?.getString("playingId") ?: ""
             // Refresh only when items already exist. An empty list is fetched in onViewCreated
             // instead.
             if (presenter.getAllList().isNotEmpty()) {

@@ -34,7 +34,7 @@ class NoticeDialog : BaseBindingDialog<DialogNoticeBinding>() {
                 // Otherwise the button just closes the dialog.
                 if (!jumpLink.isNullOrEmpty()){
                     UmengManager.updateHomeClick(it.context, "main_page_public_notice", data.id.orEmpty())
-                    SkipManager.homeClick(it.context, HomeChildBean(title = data.title, jumpType = data.jumpType, jumpLink = data.jumpLink))
+                    SkipManager.homeClick(it.context, HomeChildBean(curriculumTitle = data.title, jumpType = data.jumpType, jumpPath = data.jumpLink))
                 }
                 dismiss()
             }

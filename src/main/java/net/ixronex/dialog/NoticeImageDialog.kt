@@ -61,7 +61,7 @@ class NoticeImageDialog : BaseBindingDialog<DialogNoticeImageBinding>(), View.On
                     if (!jumpLink.isNullOrEmpty()) {
                         // v cannot be null here, because its id matched.
                         UmengManager.updateHomeClick(v!!.context, "main_page_public_notice", data.id.orEmpty())
-                        SkipManager.homeClick(v.context, HomeChildBean(title = data.title, jumpType = data.jumpType, jumpLink = data.jumpLink))
+                        SkipManager.homeClick(v.context, HomeChildBean(curriculumTitle = data.title, jumpType = data.jumpType, jumpPath = data.jumpLink))
                         dismiss()
                     }
                 }
@@ -73,7 +73,7 @@ class NoticeImageDialog : BaseBindingDialog<DialogNoticeImageBinding>(), View.On
                     val jumpLink = data.jumpLink
                     if (!jumpLink.isNullOrEmpty()) {
                         UmengManager.updateHomeClick(v!!.context, "main_page_public_notice", data.id.orEmpty())
-                        SkipManager.homeClick(v.context, HomeChildBean(title = data.title, jumpType = data.jumpType, jumpLink = data.jumpLink))
+                        SkipManager.homeClick(v.context, HomeChildBean(curriculumTitle = data.title, jumpType = data.jumpType, jumpPath = data.jumpLink))
                     }
                 }
                 // The confirm button always dismisses, whether or not it navigated.

@@ -367,9 +367,12 @@ class AudioManager private constructor() {
 
     companion object {
         @JvmStatic
+        @get:JvmName("instance")
         val instance: AudioManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             AudioManager()
         }
+
+        fun getInstance() = instance
     }
 
     /**

@@ -25,13 +25,13 @@ object ConstantsManager {
     }
 
 
-    private val webAIUrl = "https://pc.app.example/ai/"
+    const val webAIUrl = "https://pc.app.example/ai/"
     fun getWebAIUrl() = webAIUrl
 
     /**
      * This getter and getWebAIUrl are not switched by build type; the caller picks one.
      */
-    private val webAIUrlTest = "https://pc.app.example/aitest/"
+    const val webAIUrlTest = "https://pc.app.example/aitest/"
     fun getWebAIUrlTest() = webAIUrlTest
 
 

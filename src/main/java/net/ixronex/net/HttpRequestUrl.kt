@@ -225,14 +225,14 @@ interface HttpRequestUrl {
     @GET("product/api/curriculumCatalogue/fileIdInfo")
     fun getVideoFile(
         @Query("id") id: String,
-        @Query("isShareWatch") isShareWatch: String = "2",
+        @Query("isShareWatch") isShareWatch: String? = "2",
         @Query("publicKey") publicKey: String
     ): Call<BaseBean<VideoInfoBean>>
 
     @GET("product/api/curriculumCatalogue/getContent")
     fun getVideoFileCopy(
         @Query("id") id: String,
-        @Query("isShareWatch") isShareWatch: String = "2",
+        @Query("isShareWatch") isShareWatch: String? = "2",
         @Query("publicKey") publicKey: String
     ): Call<BaseBean<String>>
 
@@ -900,7 +900,7 @@ interface HttpRequestUrl {
         @Query("catalogueTagIdList") idList: List<String>? = null,
         @Query("curriculumCatalogueTitle") title: String = "",
         @Query("curriculumId") lessonId: Int
-    ): Call<BaseBean<List<CatalogueChildBean>>>
+    ): Call<BaseBean<MutableList<CatalogueChildBean>>>
 
     /**
      * Same query rules as getChildCatalogueListByTag: a null list drops the key, and the empty

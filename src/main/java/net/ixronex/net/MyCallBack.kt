@@ -16,7 +16,21 @@ import retrofit2.Response
  * @property showLoading Boolean
  * @property showToast Boolean
  */
-abstract class MyCallBack<T>(val showLoading: Boolean = false, val showToast: Boolean = true) : Callback<BaseBean<T>> {
+abstract class MyCallBack<T>(
+    showLoading: Boolean = false,
+    showToast: Boolean = true,
+    isShowLoading: Boolean = showLoading,
+    isShowToast: Boolean = showToast,
+    isLoading: Boolean = isShowLoading,
+    showLoadView: Boolean = isLoading,
+    isAutoHandleState: Boolean = showLoadView,
+    isShowErrorTip: Boolean = isShowToast
+) : Callback<BaseBean<T & Any>> {
+
+    // The named forms callers pass set one of these two flags: loading dialog, error toast.
+    // T may be nullable (MyCallBack<X?>); the calls it handles are Call<BaseBean<X>> either way.
+    val showLoading: Boolean = isAutoHandleState
+    val showToast: Boolean = isShowErrorTip
 
     /**
      * Stays null unless showLoading is true and a current activity exists when the callback is
@@ -28,7 +42,7 @@ abstract class MyCallBack<T>(val showLoading: Boolean = false, val showToast: Bo
      * Runs at construction, so the dialog appears as soon as the callback object is created.
      */
     init {
-        if (showLoading) {
+        if (this.showLoading) {
             ActivityManager.getInstance().currentBaseActivity?.let {
                 dialog = LoadingDialog(it)
                 dialog?.show()
@@ -36,9 +50,9 @@ abstract class MyCallBack<T>(val showLoading: Boolean = false, val showToast: Bo
         }
     }
 
-    override fun onResponse(call: Call<BaseBean<T>>, response: Response<BaseBean<T>>) {
+    override fun onResponse(call: Call<BaseBean<T & Any>>, response: Response<BaseBean<T & Any>>) {
         if (response.isSuccessful) {
-            val bean: BaseBean<T>? = response.body()
+            val bean: BaseBean<T & Any>? = response.body()
             if (bean != null) {
                 // Only body code 200 counts as success; an HTTP 200 carrying any other code goes
                 // to onMyError.
@@ -63,7 +77,7 @@ abstract class MyCallBack<T>(val showLoading: Boolean = false, val showToast: Bo
         }
     }
 
-    override fun onFailure(call: Call<BaseBean<T>>, t: Throwable) {
+    override fun onFailure(call: Call<BaseBean<T & Any>>, t: Throwable) {
         LogUtil.e(t, "okhttp")
         onMyError(-1, HttpUtil.getStrToThrowable(t = t))
     }
@@ -72,7 +86,7 @@ abstract class MyCallBack<T>(val showLoading: Boolean = false, val showToast: Bo
      * Both outcomes end with onEnd, so an override of onMySuccess or onMyError must keep that call
      * or onEnd never runs.
      */
-    open fun onMySuccess(data: T) {
+    open fun onMySuccess(data: T?) {
         if (showLoading) {
             //关闭加载框
             dialog?.dismiss()
@@ -104,7 +118,7 @@ abstract class MyCallBack<T>(val showLoading: Boolean = false, val showToast: Bo
      * 成功
      * @param data T
      */
-    abstract fun onSuccess(data: T)
+    abstract fun onSuccess(data: T?)
 
     /**
      * 失败

@@ -31,16 +31,16 @@ import net.ixronex.util.DataUtil
 import retrofit2.Call
 
 class MainPresenter : BasePresenter<MainView>() {
-    private var userCall: Call<BaseBean<UserBean?>?>? = null
-    private var isSignCall: Call<BaseBean<Int?>?>? = null
-    private var msgCall: Call<BaseBean<Int?>?>? = null
+    private var userCall: Call<BaseBean<UserBean>>? = null
+    private var isSignCall: Call<BaseBean<Int>>? = null
+    private var msgCall: Call<BaseBean<Int>>? = null
     private var homeView: HomeHandlerView? = null
     private var mineView: MineHandlerView? = null
-    private var checkUpdateCall: Call<BaseBean<CheckVersionBean?>?>? = null
+    private var checkUpdateCall: Call<BaseBean<CheckVersionBean>>? = null
     private var commonBean: CommonDataBean? = null
     private var isLogin = false
-    private var selectFriendAssistCall: Call<BaseBean<FriendAssistInit?>?>? = null
-    private var confirmFriendAssistCall: Call<BaseBean<FriendAssistHelp?>?>? = null
+    private var selectFriendAssistCall: Call<BaseBean<FriendAssistInit>>? = null
+    private var confirmFriendAssistCall: Call<BaseBean<FriendAssistHelp>>? = null
 
     /**
      * 获取首页/我的页面相关数据
@@ -214,7 +214,7 @@ class MainPresenter : BasePresenter<MainView>() {
         }
         isSignCall = HttpConfig.getHttpImpl(HttpRequestUrl::class.java)
             .getTodayIsSign()
-        isSignCall?.enqueue(object : MyCallBack<Int?>(isShowErrorTip = false, isShowLoading = false) {
+        isSignCall?.enqueue(object : MyCallBack<Int>(isShowErrorTip = false, isShowLoading = false) {
             override fun onSuccess(data: Int?) {
                 Log.i("ZHB", "getIsSign---" + data)
                 //0今日未签到
@@ -247,7 +247,7 @@ class MainPresenter : BasePresenter<MainView>() {
         }
         msgCall = HttpConfig.getHttpImpl(HttpRequestUrl::class.java)
             .haveNewMsg()
-        msgCall?.enqueue(object : MyCallBack<Int?>(isShowErrorTip = false, isShowLoading = false) {
+        msgCall?.enqueue(object : MyCallBack<Int>(isShowErrorTip = false, isShowLoading = false) {
             override fun onSuccess(data: Int?) {
                 // A null count is saved as 0. The dot shows only for a count above 0.
                 DataUtil.saveMsgNum(data ?: 0)
@@ -321,7 +321,7 @@ class MainPresenter : BasePresenter<MainView>() {
                         "title = ${bean.title}，content = ${bean.content}", "20")
         } else {
             // The null-or-empty check above guarantees that the !! cannot throw here.
-            val map: Map<String, Any> = mapOf("id" to bean.id!!)
+            val map: Map<String, String> = mapOf("id" to bean.id!!)
             HttpConfig.getHttpImpl(HttpRequestUrl::class.java)
                 .upNoticeReachNum(map).enqueue(BackCallBack())
         }
@@ -330,7 +330,7 @@ class MainPresenter : BasePresenter<MainView>() {
     fun checkUpdate() {
         checkUpdateCall = HttpConfig.getHttpImpl(HttpRequestUrl::class.java).checkAppVersion()
         // Failures surface only through the callback's error tip, because onError does nothing.
-        checkUpdateCall?.enqueue(object : MyCallBack<CheckVersionBean?>(isShowErrorTip = true) {
+        checkUpdateCall?.enqueue(object : MyCallBack<CheckVersionBean>(isShowErrorTip = true) {
             override fun onSuccess(data: CheckVersionBean?) {
                 data?.let {
                     view.showCheckUpdateDialog(it)
@@ -348,7 +348,7 @@ class MainPresenter : BasePresenter<MainView>() {
         )
         selectFriendAssistCall = HttpConfig.getHttpImpl(HttpRequestUrl::class.java)
             .selectFriendAssist(map)
-        selectFriendAssistCall?.enqueue(object : MyCallBack<FriendAssistInit?>() {
+        selectFriendAssistCall?.enqueue(object : MyCallBack<FriendAssistInit>() {
             override fun onSuccess(data: FriendAssistInit?) {
                 data?.let {
                     view.updateFriendAssist(it, assistCode)
@@ -369,7 +369,7 @@ class MainPresenter : BasePresenter<MainView>() {
         )
         confirmFriendAssistCall = HttpConfig.getHttpImpl(HttpRequestUrl::class.java)
             .confirmFriendAssist(map)
-        confirmFriendAssistCall?.enqueue(object : MyCallBack<FriendAssistHelp?>() {
+        confirmFriendAssistCall?.enqueue(object : MyCallBack<FriendAssistHelp>() {
             override fun onSuccess(data: FriendAssistHelp?) {
                 data?.let {
                     view.confirmFriendAssist(it)

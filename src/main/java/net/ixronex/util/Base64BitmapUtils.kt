@@ -149,7 +149,7 @@ object Base64BitmapUtils {
         // stays above 1 MB even at quality 10.
         return try {
             // 第一步：通过URI获取输入流
-            val inputStream: InputStream? = getInputStreamFromUri(context, uri)
+            val inputStream: InputStream = getInputStreamFromUri(context, uri)
                 ?: return null // 输入流为null，直接返回
 
             // 第二步：把输入流转换为字节数组

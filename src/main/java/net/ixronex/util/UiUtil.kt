@@ -46,6 +46,9 @@ fun showDebugLog(string: String) {
     else LogUtil.d(string)
 }
 
+@JvmName("showDebugLogOf")
+fun String.showDebugLog() = showDebugLog(this)
+
 fun showLoginDialog(activity: BaseActivity) {
     if (OneLoginUtil.sdkAvailable) {
         OneLoginUtil.showOneLoginActivity(activity,
@@ -63,6 +66,9 @@ fun showLoginDialog(activity: BaseActivity) {
         SelectLoginDialog().show(activity.supportFragmentManager, "login")
     }
 }
+
+@JvmName("showLoginDialogOf")
+fun BaseActivity.showLoginDialog() = showLoginDialog(this)
 
 fun SmartRefreshLayout.init(context: Context, listener: OnRefreshListener) {
     val header = MaterialHeader(context)
@@ -107,15 +113,24 @@ fun setTextBold(textView: TextView, isBold: Boolean) {
     textView.paint.isFakeBoldText = isBold
 }
 
+@JvmName("setTextBoldOf")
+fun TextView.setTextBold(isBold: Boolean) = setTextBold(this, isBold)
+
 fun setTextDownLine(textView: TextView) {
     // Assigning flags replaces every other paint flag instead of adding underline to them.
     textView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
 }
 
+@JvmName("setTextDownLineOf")
+fun TextView.setTextDownLine() = setTextDownLine(this)
+
 fun setTextCenterLine(textView: TextView) {
     // Assigning flags replaces every other paint flag, including any underline.
     textView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
 }
+
+@JvmName("setTextCenterLineOf")
+fun TextView.setTextCenterLine() = setTextCenterLine(this)
 
 fun setAgreementText(textView: TextView) {
     val agreementColor = ResourcesUtil.getColor("#5C832C")
@@ -257,6 +272,9 @@ fun isCanShowDialog(activity: Activity?): Boolean {
     // This returns false for a null, finishing or destroyed activity.
     return activity != null && !activity.isFinishing && !activity.isDestroyed
 }
+
+@JvmName("isCanShowDialogOf")
+fun Activity?.isCanShowDialog(): Boolean = isCanShowDialog(this)
 
 fun checkNotifyPermission(context: Context): Boolean {
     return NotificationManagerCompat.from(context).areNotificationsEnabled()

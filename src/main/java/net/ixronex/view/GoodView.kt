@@ -63,7 +63,7 @@ class GoodView @JvmOverloads constructor(
             goodBean?.let {
                 val id = it.id
                 if (!id.isNullOrEmpty()) {
-                    SkipManager.goodClick(context, id, it.isAlbumBoolean, it.title)
+                    SkipManager.goodClick(context, id, it.isAlbumBoolean(), it.title)
                     return@setOnClickListener
                 }
             }
@@ -169,7 +169,7 @@ class GoodView @JvmOverloads constructor(
             data.chapter,
             data.catalogueNum,
             data.playbackVolume,
-            data.labelList,
+            data.labelList?.toMutableList(),
             data.briefIntroduction,
             data.type,
             data.sellType,
@@ -184,7 +184,7 @@ class GoodView @JvmOverloads constructor(
             data.isPay,
             data.isShowBuy,
             data.curriculumPaySwitch,
-            data.childList,
+            data.childList?.toMutableList(),
             data.curriculumName,
         )
         GlideManager.loadCenterCropImage(context, binding.itemGoodImg, data.photo)

@@ -43,6 +43,21 @@ class IndexBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     var onLongPressEnd: (() -> Unit)? = null
     var onLetterDragged: ((String, String) -> Unit)? = null
 
+    @JvmName("updateLetters")
+    fun setLetters(list: List<String>) { letters = list }
+
+    @JvmName("listenLetterSelected")
+    fun setOnLetterSelected(listener: (String) -> Unit) { onLetterSelected = listener }
+
+    @JvmName("listenLongPressStart")
+    fun setOnLongPressStart(listener: (String) -> Unit) { onLongPressStart = listener }
+
+    @JvmName("listenLongPressEnd")
+    fun setOnLongPressEnd(listener: () -> Unit) { onLongPressEnd = listener }
+
+    @JvmName("listenLetterDragged")
+    fun setOnLetterDragged(listener: (String, String) -> Unit) { onLetterDragged = listener }
+
     private var selectedIndex = -1
     private var isLongPressing = false
     private var isDragging = false

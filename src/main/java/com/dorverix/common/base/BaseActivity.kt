@@ -30,6 +30,10 @@ abstract class BaseActivity : AppCompatActivity() {
      * Just this activity, created on first access.
      */
     protected val mContext: Context by lazy { this }
+
+    @JvmName("mContextOf")
+    protected fun getMContext(): Context = mContext
+
     private var isFirst = true
 
     private var mContentView: View? = null

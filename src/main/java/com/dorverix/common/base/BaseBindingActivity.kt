@@ -13,6 +13,9 @@ abstract class BaseBindingActivity<Binding : ViewBinding> : BaseActivity() {
     var mBinding: Binding? = null
         protected set
 
+    @JvmName("mBindingOf")
+    fun getMBinding(): Binding? = mBinding
+
     override fun onCreateInit(savedInstanceState: Bundle?) {
         // 通过反射调用泛型Binding的inflate(LayoutInflater)方法创建绑定
         val superClass = javaClass.genericSuperclass

@@ -16,6 +16,12 @@ abstract class BaseBindingActivity2<Binding : ViewBinding, View : BaseView, Pres
     lateinit var mPresenter: Presenter
         protected set
 
+    @JvmName("mBindingOf")
+    fun getMBinding(): Binding? = mBinding
+
+    @JvmName("mPresenterOf")
+    fun getMPresenter(): Presenter = mPresenter
+
     override fun onCreateInit(savedInstanceState: Bundle?) {
         // 通过反射调用泛型Binding的inflate(LayoutInflater)方法创建绑定
         val superClass = javaClass.genericSuperclass

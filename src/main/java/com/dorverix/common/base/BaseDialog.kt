@@ -87,6 +87,11 @@ abstract class BaseDialog : DialogFragment() {
         dismissCallBack = callBack
     }
 
+    @JvmName("setStartFlag")
+    fun setStart(start: Boolean) {
+        isStart = start
+    }
+
 
     protected fun showDialog(dialogFragment: DialogFragment, tag: String) {
         // Child dialogs open only while this one is visible, and through childFragmentManager, so

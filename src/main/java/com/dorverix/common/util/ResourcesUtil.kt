@@ -106,7 +106,7 @@ object ResourcesUtil {
     }
 
     @JvmStatic
-    fun getString(@StringRes resId: Int, vararg formatArgs: Any): String {
+    fun getString(@StringRes resId: Int, vararg formatArgs: Any?): String {
         return getString(applicationContext, resId, *formatArgs)
     }
 
@@ -115,7 +115,7 @@ object ResourcesUtil {
     fun getString(
         context: Context,
         @StringRes resId: Int,
-        vararg formatArgs: Any,
+        vararg formatArgs: Any?,
     ): String {
         return context.getString(resId, *formatArgs)
     }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.ixronex.R
 import net.ixronex.ui.mine.bean.ItemMsgBean
 
-class MsgCenterListAdapter(list: List<ItemMsgBean>) :
+class MsgCenterListAdapter(list: MutableList<ItemMsgBean>) :
     BaseQuickAdapter<ItemMsgBean, BaseViewHolder>(R.layout.item_msg_center,list), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: ItemMsgBean) {
         // The unread dot shows only when isRead is 2. setVisible hides with INVISIBLE, so the dot

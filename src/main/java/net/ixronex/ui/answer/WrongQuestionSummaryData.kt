@@ -21,7 +21,7 @@ data class WrongQuestionSummaryData(
         // gives 5.
         val eliminated = (eliminatedCount ?: 0).coerceIn(0, total)
         return WrongQuestionPageState(
-            type = when (state) {
+            state = when (state) {
                 1 -> AnswerCenterWrongQuestionState.NO_RECORD
                 2 -> AnswerCenterWrongQuestionState.NO_WRONG_ANSWER
                 4 -> AnswerCenterWrongQuestionState.COMPLETED
@@ -30,7 +30,7 @@ data class WrongQuestionSummaryData(
             totalWrongCount = total,
             pendingCount = (pendingCount ?: 0).coerceIn(0, total),
             eliminatedCount = eliminated,
-            progress = (eliminateProgress ?: 0f).coerceIn(0f, 100f),
+            eliminateProgress = (eliminateProgress ?: 0f).coerceIn(0f, 100f),
             encourageText = encourageText.orEmpty()
         )
     }

@@ -33,7 +33,7 @@ class ClassFragment : BaseBindingFragment2<FragmentClassBinding, ClassView, Clas
             classTwoRecycler.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
             classTwoRecycler.adapter = twoAdapter
             classThreeRecycler.layoutManager = LinearLayoutManager(mActivity)
-            threeAdapter.loadMoreModule.setOnLoadMoreListener { mPresenter.getThreeList(isContinue = false) }
+            threeAdapter.loadMoreModule.setOnLoadMoreListener { mPresenter.getThreeList(isRefresh = false) }
             classThreeRecycler.adapter = threeAdapter
         }
         // Click listeners are attached before the first load, so items are clickable as soon as

@@ -28,7 +28,7 @@ class ClassPresenter : BasePresenter<ClassView>() {
 
     private var callOne: Call<BaseBean<PageListData<ItemClassBean>>>? = null
     fun getOneList() {
-        callOne = HttpConfig.getHttpImpl(HttpRequestUrl::class.java).classOne
+        callOne = HttpConfig.getHttpImpl(HttpRequestUrl::class.java).getClassOne()
         callOne?.enqueue(object : MyCallBack<PageListData<ItemClassBean>>() {
             override fun onSuccess(data: PageListData<ItemClassBean>?) {
                 if (data != null) {
@@ -113,7 +113,7 @@ class ClassPresenter : BasePresenter<ClassView>() {
             pageNo++
         }
         callThree = HttpConfig.getHttpImpl(HttpRequestUrl::class.java).getCurriculumList(id, pageNo, 20)
-        callThree?.enqueue(object : MyCallBack<PageListData<GoodBean>?>() {
+        callThree?.enqueue(object : MyCallBack<PageListData<GoodBean>>() {
             override fun onSuccess(data: PageListData<GoodBean>?) {
                 var isEnd = false
                 if (data != null) {

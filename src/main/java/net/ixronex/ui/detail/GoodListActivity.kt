@@ -28,7 +28,7 @@ class GoodListActivity : BaseBindingActivity2<ActivityGoodListBinding, GoodListV
         ClassThreeAdapter(getMPresenter().list).apply {
             setEmptyView(R.layout.view_empty)
             // The empty view is registered but stays hidden while useEmpty is false.
-            setUseEmpty(false)
+            isUseEmpty = false
             loadMoreModule.setOnLoadMoreListener {
                 // getData(false) asks for the next page, and getData(true) from initView is the
                 // first load.

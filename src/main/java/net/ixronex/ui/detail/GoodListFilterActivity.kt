@@ -62,7 +62,7 @@ class GoodListFilterActivity : BaseBindingActivity2<ActivityGoodListFliterBindin
         presenter.bindView(this)
         // A missing "id" extra becomes an empty string, so the presenter always gets a non-null
         // id; setParamData receives the whole launch intent.
-        presenter.setId(intent.getStringExtra("id") ?: "")
+        presenter.id = intent.getStringExtra("id") ?: ""
         presenter.setParamData(intent)
         return presenter
     }
@@ -213,14 +213,14 @@ class GoodListFilterActivity : BaseBindingActivity2<ActivityGoodListFliterBindin
                 var bundle =  Bundle()
                 var mCategorizePerusalBean = CategorizePerusalBean()
                 //文学体裁
-                var literaryStyle:String = if (mLiteralStyleTextAdapter.getMSelectedPosition() == -1) "" else  getMPresenter().getLiteraryStyleList()[mLiteralStyleTextAdapter.getMSelectedPosition()].name
+                var literaryStyle:String? = if (mLiteralStyleTextAdapter.getMSelectedPosition() == -1) "" else  getMPresenter().getLiteraryStyleList()[mLiteralStyleTextAdapter.getMSelectedPosition()].name
                 var literaryStyleId:String = if (mLiteralStyleTextAdapter.getMSelectedPosition() == -1) "" else  getMPresenter().getLiteraryStyleList()[mLiteralStyleTextAdapter.getMSelectedPosition()].id.toString()
 
                 mCategorizePerusalBean.literaryStyle = literaryStyle
                 mCategorizePerusalBean.literaryStylePosition = mLiteralStyleTextAdapter.getMSelectedPosition()  //文学体裁
 
                 //主题
-                var motifText:String =""
+                var motifText:String? =""
                 var motifTextId:String=""
                 // The main motif list wins; the "more" list is read only when the main list has no
                 // selection.
@@ -396,19 +396,19 @@ class GoodListFilterActivity : BaseBindingActivity2<ActivityGoodListFliterBindin
      * The letter list is set first, before restoring selections and binding the index bar
      * callbacks.
      */
-    override fun notifyData(isLoadMoreEnable: Boolean, groupedContacts: Map<String, MutableList<Contact>>) {
+    override fun notifyData(isLoadMoreEnable: Boolean, groupedContacts: Map<String, List<Contact>>) {
         contactAdapter?.let { adapter ->
             // 1. 生成字母列表的必要步骤
             val letters = groupedContacts.keys.map { it.toString() }
             mIndexBar.setLetters(letters.toMutableList()) // 确保先设置字母列表
 
             //回显在调用
-            getMPresenter().getCategorizePerusalBean()?.let { fromDetailDat ->
-                contactAdapter.setMSelectedPosition(fromDetailDat.contactPosition)
-                celebrityAdapter.setMSelectedPosition(fromDetailDat.celebrityPosition)
-                motifTextAdapter.setMSelectedPosition(fromDetailDat.motifTextPosition)
-                motifTextMoreAdapter.setMSelectedPosition(fromDetailDat.motifTextMorePosition)
-                mLiteralStyleTextAdapter.setMSelectedPosition(fromDetailDat.literaryStylePosition)
+            getMPresenter().categorizePerusalBean?.let { fromDetailDat ->
+                contactAdapter.mSelectedPosition = fromDetailDat.contactPosition
+                celebrityAdapter.mSelectedPosition = fromDetailDat.celebrityPosition
+                motifTextAdapter.mSelectedPosition = fromDetailDat.motifTextPosition
+                motifTextMoreAdapter.mSelectedPosition = fromDetailDat.motifTextMorePosition
+                mLiteralStyleTextAdapter.mSelectedPosition = fromDetailDat.literaryStylePosition
                 // contactAdapter is left out here because it is refreshed just below in either
                 // case.
                 celebrityAdapter.notifyDataSetChanged()
@@ -430,7 +430,7 @@ class GoodListFilterActivity : BaseBindingActivity2<ActivityGoodListFliterBindin
             setOnLetterSelected { letter ->
                 showLetterToast(letter)
                 // A letter with no entry in the position map is ignored and does not scroll.
-                val letterPosition = getMPresenter().getLetterPositionMap()[letter]
+                val letterPosition = getMPresenter().letterPositionMap[letter]
                 if (letterPosition != null) {
                     val position = letterPosition
                     localToItem(position)

@@ -64,7 +64,7 @@ class NewGoodListActivity :
             // A missing "id" extra becomes an empty id, which is also what the pay button passes
             // on.
             this.id = this@NewGoodListActivity.intent.getStringExtra("id") ?: ""
-            this.intent = this@NewGoodListActivity.intent
+            this.setIntent(this@NewGoodListActivity.intent)
         }
     }
 
@@ -225,7 +225,7 @@ class NewGoodListActivity :
         contentAdapter.notifyDataSetChanged()
     }
 
-    override fun showPayBtn(price: String, originalPrice: String) {
+    override fun showPayBtn(price: String?, originalPrice: String?) {
         mBinding?.let {
             mBinding!!.nowPayGroup.visibility = View.VISIBLE
             mBinding!!.priceText.text = ResourcesUtil.getString(R.string.money_add_str, StringUtil.removeNumPoint(price))
@@ -261,7 +261,7 @@ class NewGoodListActivity :
         val intent = Intent(mContext, GoodListFilterActivity::class.java)
         // These casts throw ClassCastException unless the presenter's lists are ArrayLists at
         // runtime.
-        intent.putParcelableArrayListExtra("tabList", mPresenter.tabList_2 as ArrayList<out Parcelable>)
+        intent.putParcelableArrayListExtra("tabList", mPresenter.tabList as ArrayList<out Parcelable>)
         intent.putParcelableArrayListExtra("indexKeyList", mPresenter.indexKeyList as ArrayList<out Parcelable>)
 
         // After setTabData has run, the presenter's positions describe the current selection. They

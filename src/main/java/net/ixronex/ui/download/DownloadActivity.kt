@@ -38,10 +38,10 @@ class DownloadActivity:BaseBindingActivity2<ActivityDownloadBinding,DownloadView
                 setImage(1,R.drawable.ic_order_empty)
             }
             setEmptyView(emptyView)
-            setUseEmpty(false)
+            isUseEmpty = false
             loadMoreModule.setOnLoadMoreListener { mPresenter.getData(false) }
             setOnItemClickListener { _, _, position -> mPresenter.clickFirstItem(position) }
-            setChildItemClickListener { downbean ->
+            childItemClickListener = { downbean ->
                 mPresenter.clickChildItem(downbean)
             }
         }
@@ -157,7 +157,7 @@ class DownloadActivity:BaseBindingActivity2<ActivityDownloadBinding,DownloadView
     }
 
     override fun notifyData() {
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         adapter.notifyDataSetChanged()
     }
 

@@ -20,7 +20,7 @@ class FavActivity : BaseBindingActivity2<ActivityMsgCenterBinding, FavListView, 
             })
             // Empty view stays hidden until the first response arrives, so an empty page is not
             // shown while loading.
-            setUseEmpty(false)
+            isUseEmpty = false
             loadMoreModule.setOnLoadMoreListener {
                 mPresenter.getData(false)
             }
@@ -48,7 +48,7 @@ class FavActivity : BaseBindingActivity2<ActivityMsgCenterBinding, FavListView, 
 
     override fun notifyData() {
         // From the first successful response on, an empty list shows the empty view.
-        favAdapter.setUseEmpty(true)
+        favAdapter.isUseEmpty = true
         favAdapter.notifyDataSetChanged()
     }
 

@@ -9,5 +9,5 @@ data class ItemFavBean(
     var curriculumCatalogueId: String? = null,
     var curriculumCatalogueTitle: String? = null,
     var state: Int = 0,
-    var childList: List<ItemFavBean>? = null
+    var childList: MutableList<ItemFavBean>? = null
 )

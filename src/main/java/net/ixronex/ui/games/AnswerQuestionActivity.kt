@@ -51,7 +51,7 @@ class AnswerQuestionActivity :
     private var mRightAnswerList = mutableListOf<RightAnswerBean>()
     private var trainingSessionListBean = mutableListOf<TrainingSessionListBean>()
     private var gameQuestionList = mutableListOf<LevelQuestionBean>()
-    private var gameLevelInfoBean: GameLevelInfoBean? = null
+    var gameLevelInfoBean: GameLevelInfoBean? = null
     private var playerInfo: GamePlayerInfoBean? = null
 
     private var mEnemyBloodBarWidth: Int = -1
@@ -107,7 +107,7 @@ class AnswerQuestionActivity :
             putExtra("ResultAnswer", ResultAnswer(mRightAnswerList))
             putExtra("gameLevelInfoBean", gameLevelInfoBean)
             putExtra("userAnswerBean", data)
-            putExtra("trainingSessionListBean", getGameTrainingSessionList())
+            putExtra("trainingSessionListBean", gameTrainingSessionList)
             putParcelableArrayListExtra(
                 "gameAchievementList",
                 mPresenter.gameAchievementList as ArrayList
@@ -172,7 +172,7 @@ class AnswerQuestionActivity :
         mRightAnswerList.add(RightAnswerBean(isRightAnswer, doubleRight))
     }
 
-    fun getQuestion(): LevelQuestionBean? {
+    val question: LevelQuestionBean? get() {
         return if (gameLevelInfoBean?.type == 1 || gameLevelInfoBean?.type == 3) {
             // For level types 1 and 3 the fragment list starts with the introduction fragment, so
             // the question sits one slot behind the fragment index: index 1 maps to question 0.
@@ -310,7 +310,7 @@ class AnswerQuestionActivity :
         addFragment(fragments[index])
     }
 
-    override fun updateBossQuestionList(list: MutableList<TrainingSessionListBean>) {
+    override fun updateBossQuestionList(list: List<TrainingSessionListBean>) {
 
         if (list.isEmpty()) {
             ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init()
@@ -330,7 +330,7 @@ class AnswerQuestionActivity :
         makeFragments(trainingSessionListBean[bossIndex].questionList!!)
     }
 
-    override fun updateQuestionList(list: MutableList<LevelQuestionBean>) {
+    override fun updateQuestionList(list: List<LevelQuestionBean>) {
         if (list.isEmpty()) {
             ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init()
             mBinding?.tvNoData?.visibilityIf(true)
@@ -344,6 +344,7 @@ class AnswerQuestionActivity :
         mPresenter.gameAchievementList.addAll(data)
     }
 
+    @JvmName("logGameLevelInfoBean")
     fun getGameLevelInfoBean(): GameLevelInfoBean? {
         Log.i("zhb", "getGameLevelInfoBean$gameLevelInfoBean")
         return gameLevelInfoBean
@@ -364,7 +365,7 @@ class AnswerQuestionActivity :
         return fragments.size
     }
 
-    fun getGameTrainingSessionList(): TrainingSessionListBean? {
+    val gameTrainingSessionList: TrainingSessionListBean? get() {
         Log.i("zhb", "getGameTrainingSessionList${trainingSessionListBean.size}")
         // Levels that load a flat question list never fill the session list, so they get null
         // here.

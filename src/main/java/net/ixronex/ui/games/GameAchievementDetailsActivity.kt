@@ -223,7 +223,7 @@ class GameAchievementDetailsActivity :
 
     }
 
-    override fun getPresenter(): GameAchievementListPresenter? {
+    override fun getPresenter(): GameAchievementListPresenter {
         val mPresenter = GameAchievementListPresenter()
         mPresenter.bindView(this@GameAchievementDetailsActivity)
         intent = intent

@@ -316,7 +316,7 @@ class GameAchievementListActivity :
         val total = data?.userTotalCount ?: 0
         val itemCount = data?.totalCount ?: 0
 
-        val spannableString = "共获得 $total/$itemCount个成就"
+        val spannableString = "共获得 $total/${itemCount}个成就"
 
         val startIndex = "共获得 ".length
         val endIndex = startIndex + "$total/$itemCount".length

@@ -52,7 +52,7 @@ class GameActivity : BaseBindingActivity2<ActivityGameBinding, GameView, GamePre
 
     }
 
-    override fun updateGameInstanceList(gameInstanceList: List<GameInstanceListBean>) {
+    override fun updateGameInstanceList(gameInstanceList: MutableList<GameInstanceListBean>) {
 
     }
 

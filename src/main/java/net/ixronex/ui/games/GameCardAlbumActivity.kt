@@ -140,7 +140,7 @@ class GameCardAlbumActivity :BaseBindingActivity2<ActivityGameCardAlbumBinding,G
                 showAllBtn.setTextColor(resources.getColor(com.dorverix.common.R.color.color_F6EEDF))
                 showAllBtn.background = resources.getDrawable(net.ixronex.R.drawable.bg_a05c43_6)
                 // The show-all button passes 1 and the owned-cards button passes 2.
-                mPresenter.setHaveCard(1)
+                mPresenter.isHaveCard = 1
                 // A reload is sent only when the presenter holds a book type; otherwise the filter
                 // is stored for the next load.
                 mPresenter.bookType?.let { mPresenter.getGameAllCard(it) }
@@ -151,7 +151,7 @@ class GameCardAlbumActivity :BaseBindingActivity2<ActivityGameCardAlbumBinding,G
                 clearTextViewType()
                 showHaveCardBtn.setTextColor(resources.getColor(com.dorverix.common.R.color.color_F6EEDF))
                 showHaveCardBtn.background = resources.getDrawable(net.ixronex.R.drawable.bg_a05c43_6)
-                mPresenter.setHaveCard(2)
+                mPresenter.isHaveCard = 2
                 mPresenter.bookType?.let { mPresenter.getGameAllCard(it) }
             }
         }
@@ -166,13 +166,13 @@ class GameCardAlbumActivity :BaseBindingActivity2<ActivityGameCardAlbumBinding,G
         }
     }
 
-    override fun upDataCardStatistics(data: MutableList<GameCardStatisticsBean>) {
+    override fun upDataCardStatistics(data: List<GameCardStatisticsBean>) {
         // The data argument is ignored, because the adapter reads the presenter's list, which is
         // expected to already hold the new items.
         cardSortingAdapter.notifyDataSetChanged()
     }
 
-    override fun upDataGameCardList(data: MutableList<GameDrawCardBean>) {
+    override fun upDataGameCardList(data: List<GameDrawCardBean>) {
         // The same applies here: the adapter shows the presenter's card list, not this argument.
         cardAlbumAdapter.notifyDataSetChanged()
     }

@@ -745,7 +745,7 @@ class GameFragment : BaseBindingFragment2<FragmentGameBinding, GameView, GamePre
     }
 
 
-    override fun upDataGameLevelList(gameLevelList: MutableList<GameLevelListBean>) {
+    override fun upDataGameLevelList(gameLevelList: List<GameLevelListBean>) {
         mPresenter.gameLevelList.clear()
         mPresenter.gameLevelList.addAll(gameLevelList)
         gameAdapter.notifyDataSetChanged()
@@ -809,7 +809,7 @@ class GameFragment : BaseBindingFragment2<FragmentGameBinding, GameView, GamePre
     }
 
 
-    override fun updateDrawCardBookList(drawCardBookList: MutableList<BookList>) {
+    override fun updateDrawCardBookList(drawCardBookList: List<BookList>) {
         mBookListAdapter.notifyDataSetChanged()
     }
 

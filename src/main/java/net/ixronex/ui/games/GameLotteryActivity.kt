@@ -157,14 +157,14 @@ class GameLotteryActivity :
                 isDouble {
                     // Type 1 is a gold draw. drawACard receives a cost type that selects which
                     // balance to decrease.
-                    mPresenter.getGameDrawCard(bookList?.bookType ?: "", type = 1)
+                    mPresenter.getGameDrawCard(bookList?.bookType ?: "", costType = 1)
                 }
             }
 
             layoutDrawConsecutively.setOnClickWithSound {
                 isDouble {
                     // Type 2 is a fragment draw.
-                    mPresenter.getGameDrawCard(bookList?.bookType ?: "", type = 2)
+                    mPresenter.getGameDrawCard(bookList?.bookType ?: "", costType = 2)
                 }
             }
         }
@@ -228,7 +228,7 @@ class GameLotteryActivity :
         overridePendingTransition(0, 0)
     }
 
-    override fun getDrawCardTaskList(data: DrawCardTaskBean?) {
+    override fun getDrawCardTaskList(data: DrawCardTaskBean) {
         mBinding?.run {
             data?.let {
                 mDrawCardTaskBean = data
@@ -262,7 +262,7 @@ class GameLotteryActivity :
     }
 
 
-    override fun invitationFriendAssist(data: FriendAssist?) {
+    override fun invitationFriendAssist(data: FriendAssist) {
         val assistanceDialog = AssistanceDialog()
         val bundle = Bundle()
         bundle.putParcelable("assistance_data", data)
@@ -270,7 +270,7 @@ class GameLotteryActivity :
         assistanceDialog.show(supportFragmentManager, "assistanceDialog")
     }
 
-    override fun decomposeGameCard(data: GameDecomposeCardBean?) {
+    override fun decomposeGameCard(data: GameDecomposeCardBean) {
         val decomposeDialog = DecomposeDialog()
         val bundle = Bundle()
         bundle.putParcelable("decompose_data", data)

@@ -90,7 +90,7 @@ class AnswerHistoryActivity :
      * after a fetch.
      */
     override fun notifyData() {
-        mAnswerHistoryAdapter.setUseEmpty(true)
+        mAnswerHistoryAdapter.isUseEmpty = true
         mAnswerHistoryAdapter.notifyDataSetChanged()
     }
 
@@ -98,7 +98,7 @@ class AnswerHistoryActivity :
      * Hides the empty view again while the list is being reset.
      */
     override fun resetData() {
-        mAnswerHistoryAdapter.setUseEmpty(false)
+        mAnswerHistoryAdapter.isUseEmpty = false
         mAnswerHistoryAdapter.notifyDataSetChanged()
     }
 
@@ -127,10 +127,10 @@ class AnswerHistoryActivity :
      * notifyDataSetChanged.
      */
     private val mAnswerHistoryAdapter: AnswerHistoryAdapter by lazy {
-        AnswerHistoryAdapter(mPresenter.list).apply {
+        AnswerHistoryAdapter(mPresenter.getList()).apply {
             setEmptyView(EmptyView(mContext).apply { setImage(0, 0) })
             // Starts with the empty view off so nothing shows as empty during the first load.
-            setUseEmpty(false)
+            isUseEmpty = false
             loadMoreModule.setOnLoadMoreListener {
                 mPresenter.getData(mode, collectionId, false)
             }
@@ -156,11 +156,11 @@ class AnswerHistoryActivity :
                         AnswerCenterActivity.createIntent(
                             this@AnswerHistoryActivity,
                             AnswerCenterPageModel.fromHistorySnapshot(
-                                keyId = keyId,
+                                curriculumId = keyId,
                                 title = item.title,
                                 cover = item.photo,
-                                totalChapters = item.catalogueNum,
-                                completedChapters = item.completedCatalogueCount,
+                                catalogueNum = item.catalogueNum,
+                                completedCatalogueCount = item.completedCatalogueCount,
                                 wrongEliminatedCount = item.wrongEliminatedCount,
                                 wrongTotalCount = item.wrongTotalCount
                             )

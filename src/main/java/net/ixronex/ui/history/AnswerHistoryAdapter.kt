@@ -46,12 +46,10 @@ class AnswerHistoryAdapter(list: MutableList<AnswerHistoryItem>) :
             R.id.card,
             if (isPendingRelease) R.drawable.bg_answer_history_pending else R.drawable.bg_answer_history_card
         )
-        setProgressFillFraction(
-            holder.getView<View>(R.id.wrongProgress),
+        holder.getView<View>(R.id.wrongProgress).setProgressFillFraction(
             AnswerHistoryProgress.clamp(wrongEliminated, wrongTotal)
         )
-        setProgressFillFraction(
-            holder.getView<View>(R.id.finishProgress),
+        holder.getView<View>(R.id.finishProgress).setProgressFillFraction(
             AnswerHistoryProgress.clamp(completed, total)
         )
         GlideManager.loadCenterCropImage(context, holder.getView<ImageView>(R.id.bookCover), item.photo)

@@ -372,7 +372,7 @@ class HomeFragment : BaseBindingFragment2<FragmentHomeBinding, HomeView, HomePre
             ?.setDuration(300)?.translationX(WindowUtil.dp(35f).toFloat())?.start()
     }
 
-    override fun isRegisterEventBus(): Boolean {
+    override val isRegisterEventBus: Boolean get() {
         return true
     }
 }

@@ -108,7 +108,7 @@ class LoginActivity : BaseBindingActivity2<ActivityLoginBinding, LoginView, Logi
                 .statusBarDarkFont(true)   //状态栏字体深色
                 .init()
         mBinding?.apply {
-            userLoginAgreementTv.setAgreementText()
+            setAgreementText(userLoginAgreementTv)
             // "1" shows the bind-phone view, "2" the identity view, and anything else, including
             // no extra, the login view. The same value is later sent with send-code and submit
             // requests.

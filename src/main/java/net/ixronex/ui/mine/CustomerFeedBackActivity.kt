@@ -33,7 +33,7 @@ class CustomerFeedBackActivity : BaseBindingActivity2<ActivityCustomerFeedbackBi
     /**
      * Each read of this property builds and binds a new presenter.
      */
-    override val presenter: CustomerFeedBackPresenter get() {
+    override fun getPresenter(): CustomerFeedBackPresenter {
         val presenter = CustomerFeedBackPresenter()
         presenter.bindView(this)
         return presenter

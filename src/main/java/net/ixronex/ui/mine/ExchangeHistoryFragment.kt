@@ -28,7 +28,7 @@ class ExchangeHistoryFragment : BaseBindingFragment<FragmentRecyclerBinding>(), 
             setEmptyView(emptyView)
             // The empty view stays off until the first result arrives, so it doesn't flash before
             // loading. notifyData turns it on.
-            setUseEmpty(false)
+            isUseEmpty = false
             // Scrolling to the end requests the next page, not a refresh.
             loadMoreModule.setOnLoadMoreListener {
                 mPresenter.getData(false)
@@ -47,7 +47,7 @@ class ExchangeHistoryFragment : BaseBindingFragment<FragmentRecyclerBinding>(), 
     }
 
     override fun notifyData() {
-        historyAdapter.setUseEmpty(true)
+        historyAdapter.isUseEmpty = true
         historyAdapter.notifyDataSetChanged()
     }
 

@@ -227,7 +227,7 @@ class IntegralActivity : BaseBindingActivity2<ActivityIntegralBinding, SignView,
                 textView.setTextColor(Color.parseColor("#969799"))
             }
             // An isToday() of 2 shows "今天" in place of the date.
-            timeTextList[index].text = if (itemSignBean.isToday() == 2) "今天" else {
+            timeTextList[index].text = if (itemSignBean.isToday == 2) "今天" else {
                 itemSignBean.dateTimeStr
             }
         }

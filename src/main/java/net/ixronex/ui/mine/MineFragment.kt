@@ -115,7 +115,7 @@ class MineFragment : BaseBindingFragment2<FragmentMineBinding, MineView, MinePre
     }
 
     override fun initView() {
-        setResumeHaveData(true)
+        isResumeHaveData = true
         mBinding?.let {
             // Columns follow mineTwoList size: 1 item gives 1 column, 2 or 3 give 3, and 0 or 4+
             // give 4. With 2 items that leaves one empty slot in a 3-wide row. The same rule is
@@ -149,7 +149,7 @@ class MineFragment : BaseBindingFragment2<FragmentMineBinding, MineView, MinePre
 
     override fun initData() {
         val mainActivity = (mActivity as? MainActivity)
-        mainActivity?.realPresenter?.getData(mActivity)
+        mainActivity?.getRealPresenter()?.getData(mActivity)
         // MainActivity's presenter is asked for data either way. User data and the whitelist are
         // only fetched when logged in.
         if (DataUtil.isLogin()) {

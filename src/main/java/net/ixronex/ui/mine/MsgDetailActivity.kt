@@ -31,7 +31,7 @@ class MsgDetailActivity : BaseBindingActivity<ActivityMsgDetailBinding>() {
                             // Missing ids or dates reach the question page as empty strings.
                             SkipManager.gotoQuestionActivity(
                                 context = mContext,
-                                questionScene = QuestionScene.MessageDetail(
+                                scene = QuestionScene.MessageDetail(
                                     curriculumCatalogueId ?: "",
                                     createDate ?: ""
                                 )

@@ -39,7 +39,7 @@ class EditAddressActivity : BaseBindingActivity2<ActivityEditAddressBinding, Edi
                 // Shows the picker under the tag "three" in selectAreaContent, then reveals the
                 // container. Cancel and confirm only hide the container, so the picker keeps its
                 // state.
-                supportFragmentManager.showFragment(selectAreaFragment,"three",R.id.selectAreaContent)
+                showFragment(supportFragmentManager, selectAreaFragment,"three",R.id.selectAreaContent)
                 selectAreaContent.visibilityIf(true)
             }
 

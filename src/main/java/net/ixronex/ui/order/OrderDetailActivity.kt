@@ -225,7 +225,7 @@ class OrderDetailActivity : BaseBindingActivity2<ActivityOrderDetailBinding, Ord
     /**
      * 退款申请显示列表数据
      */
-    override fun showBackList(afterList: MutableList<AfterOrderBean>, modeStr: String) {
+    override fun showBackList(afterList: List<AfterOrderBean>, modeStr: String) {
         mBinding?.let { mBinding ->
             mBinding.backMoneyLayout.apply {
                 // Old rows are cleared first, so calling this again does not duplicate entries.

@@ -20,7 +20,7 @@ class BindingLinkActivity :
         adapter.setEmptyView(emptyView)
         // The empty view stays off until the first result arrives, so it does not flash while the
         // first page is loading.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         adapter.loadMoreModule.setOnLoadMoreListener {
             mPresenter.getData(false)
         }
@@ -53,7 +53,7 @@ class BindingLinkActivity :
 
     override fun notifyData() {
         // After the first response, an empty list may show the empty view.
-        linkAdapter.setUseEmpty(true)
+        linkAdapter.isUseEmpty = true
         linkAdapter.notifyDataSetChanged()
     }
 

@@ -95,7 +95,7 @@ class ReadCircleFragment : BaseBindingFragment2<FragmentRecyclerBinding, ReadLis
         }
     }
 
-    override fun isRegisterEventBus(): Boolean {
+    override val isRegisterEventBus: Boolean get() {
         return true
     }
 

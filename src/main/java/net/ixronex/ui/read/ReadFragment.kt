@@ -64,7 +64,7 @@ class ReadFragment : BaseBindingFragment2<FragmentReadBinding, ReadView, ReadPre
         ReadVideoFragment().apply {
             setRefreshCallBack {
                 // Both children finish the same refresh indicator owned by this fragment.
-                mBinding?.refreshView?.finishRefresh()
+                this@ReadFragment.mBinding?.refreshView?.finishRefresh()
             }
         }
     }
@@ -73,7 +73,7 @@ class ReadFragment : BaseBindingFragment2<FragmentReadBinding, ReadView, ReadPre
     private val listFragment: ReadCircleFragment by lazy {
         ReadCircleFragment().apply {
             setRefreshCallBack {
-                mBinding?.refreshView?.finishRefresh()
+                this@ReadFragment.mBinding?.refreshView?.finishRefresh()
             }
         }
     }
@@ -89,10 +89,10 @@ class ReadFragment : BaseBindingFragment2<FragmentReadBinding, ReadView, ReadPre
     }
 
     override fun initView() {
-        setResumeHaveData(true)
+        isResumeHaveData = true
         mBinding?.run {
 
-            init(refreshView, mActivity) {
+            refreshView.init(mActivity) {
                 mPresenter.getData()
                 // Only the visible tab reloads, and each child ends the same shared refreshView
                 // through its callback. A tab whose refreshData skips the request never invokes
@@ -124,7 +124,7 @@ class ReadFragment : BaseBindingFragment2<FragmentReadBinding, ReadView, ReadPre
         mPresenter.getData()
         // The header data reloads on every call, but the child list reloads only when isFirst()
         // holds.
-        if (isFirst()) {
+        if (isFirst) {
             mBinding?.viewPage?.run {
                 if (currentItem == 0) {
                     videoFragment.refreshData()
@@ -286,7 +286,7 @@ class ReadFragment : BaseBindingFragment2<FragmentReadBinding, ReadView, ReadPre
         mBinding = null
     }
 
-    override fun isRegisterEventBus(): Boolean {
+    override val isRegisterEventBus: Boolean get() {
         return true
     }
 }

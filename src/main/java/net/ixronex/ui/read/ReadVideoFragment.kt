@@ -36,10 +36,10 @@ class ReadVideoFragment : BaseBindingFragment2<FragmentReadVideoBinding, ReadLis
      * mPresenter.getList() changes the adapter's data. Each such change still needs a notify call.
      */
     private val videoAdapter: ReadVideoAdapter by lazy {
-        ReadVideoAdapter(mPresenter.getList()).apply {
+        ReadVideoAdapter(mPresenter.list).apply {
             // The empty view stays off until notifyData reports a finished load. Otherwise it
             // would show while the first page is still loading.
-            setUseEmpty(false)
+            isUseEmpty = false
             loadMoreModule.setOnLoadMoreListener {
                 mPresenter.getData(false)
             }
@@ -107,7 +107,7 @@ class ReadVideoFragment : BaseBindingFragment2<FragmentReadVideoBinding, ReadLis
                 isSelected = false
                 setBackgroundColor(Color.TRANSPARENT)
             }
-            mPresenter.setType("all");
+            mPresenter.type = "all";
         } else {
             mBinding?.allTab?.run {
                 isSelected = false
@@ -117,12 +117,12 @@ class ReadVideoFragment : BaseBindingFragment2<FragmentReadVideoBinding, ReadLis
                 isSelected = true
                 setBackgroundResource(R.drawable.bg_green_circle)
             }
-            mPresenter.setType("noSee");
+            mPresenter.type = "noSee";
         }
         // Clears the previous tab's items and hides the empty view before the new type loads.
         // Without this, old rows or a stale empty state would show.
-        mPresenter.getList().clear()
-        videoAdapter.setUseEmpty(false)
+        mPresenter.list.clear()
+        videoAdapter.isUseEmpty = false
         videoAdapter.notifyDataSetChanged()
         mPresenter.getData(true)
         // Set only after the first tab selection, so refreshData does nothing before initView has
@@ -138,7 +138,7 @@ class ReadVideoFragment : BaseBindingFragment2<FragmentReadVideoBinding, ReadLis
 
     override fun notifyData() {
         bindEmptyState()
-        videoAdapter.setUseEmpty(true)
+        videoAdapter.isUseEmpty = true
         videoAdapter.notifyDataSetChanged()
     }
 
@@ -165,7 +165,7 @@ class ReadVideoFragment : BaseBindingFragment2<FragmentReadVideoBinding, ReadLis
         }
     }
 
-    override fun isRegisterEventBus(): Boolean {
+    override val isRegisterEventBus: Boolean get() {
         return true
     }
 

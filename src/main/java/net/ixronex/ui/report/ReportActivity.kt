@@ -101,7 +101,7 @@ class ReportActivity : BaseBindingActivity2<ActivityReportBinding, ReportView, R
                 scrollViewContentHeight - statusHeight
             )
             // The cropped bitmap is handed over statically before the dialog is shown.
-            ShareDialog.setShareBitmap(resBitmap)
+            ShareDialog.shareBitmap = resBitmap
             // The tip is hidden again after capture. INVISIBLE keeps its space, so the layout does
             // not shift.
             shareTimeText.visibility = View.INVISIBLE

@@ -7,10 +7,10 @@ interface ReportView : BaseView {
     fun selectTime(isWeek : Boolean)
     fun setBottomTimeTip(str: String)
     /**
-     * Both header and high setters take a nullable report, so implementations must handle a
-     * missing one.
+     * Header and high setters get the loaded report; the see list takes the report's nullable
+     * study time and list.
      */
-    fun setHeaderData(data: ReportBean?)
-    fun setHighData(data: ReportBean?)
-    fun setSeeListData(date : String , data: List<ReportSeeItem>)
+    fun setHeaderData(data: ReportBean)
+    fun setHighData(data: ReportBean)
+    fun setSeeListData(date : String? , data: List<ReportSeeItem>?)
 }

@@ -70,12 +70,12 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
         val searchStr = mBinding?.searchView?.text.toString()
         if (searchStr.isEmpty()) {
             mBinding?.searchClearImg?.visibility = View.GONE
-            fm.showFragment(recFragment, "rec", R.id.contentLayout)
+            showFragment(fm, recFragment, "rec", R.id.contentLayout)
             recFragment.setHistoryValue()
         } else {
             DataUtil.saveSearchHistory(searchStr)
             mBinding?.searchClearImg?.visibility = View.VISIBLE
-            fm.showFragment(resultFragment, "result", R.id.contentLayout)
+            showFragment(fm, resultFragment, "result", R.id.contentLayout)
             resultFragment.setSearch(searchStr)
         }
     }

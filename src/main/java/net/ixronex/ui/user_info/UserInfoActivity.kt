@@ -98,8 +98,8 @@ class UserInfoActivity : BaseBindingActivity2<ActivityUserInfoBinding, UserInfoV
             userInfoNickNameValueTv.text = userBean.nickname
             // Seeds the sex selection from the loaded data, so confirming without scrolling sends
             // back the current value.
-            mCurrentSelectSexValue = userBean.sexStr
-            userInfoSexValueTv.text = userBean.sexStr
+            mCurrentSelectSexValue = userBean.getSexStr()
+            userInfoSexValueTv.text = userBean.getSexStr()
             userInfoBirthdayValueTv.text = userBean.birthday
             // A null or empty age clears the field instead of showing the suffix alone.
             if (userBean.age?.isNotEmpty() == true) {

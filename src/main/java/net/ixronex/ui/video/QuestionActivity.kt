@@ -94,7 +94,7 @@ class QuestionActivity :
         if (binding != null) {
             binding.answerRecycler.layoutManager = LinearLayoutManager(mContext)
             binding.answerRecycler.adapter = optionAdapter
-            optionAdapter.setOnOptionSelected { index -> mPresenter.selectOption(index) }
+            optionAdapter.onOptionSelected = { index -> mPresenter.selectOption(index) }
 
             binding.prevBtn.setOnClickListener { pageState?.let { mPresenter.showQuestion(it.currentIndex - 1) } }
             binding.nextBtn.setOnClickListener { pageState?.let { mPresenter.showQuestion(it.currentIndex + 1) } }
@@ -147,8 +147,8 @@ class QuestionActivity :
         binding.subjectiveEdit.visibilityIf(!isChoice)
         binding.hint.visibilityIf(analysisMode && question.analysis.isNotEmpty())
         if (isChoice) {
-            optionAdapter.setAnalysisMode(analysisMode)
-            optionAdapter.setAnswerInteraction(
+            optionAdapter.isAnalysisMode = analysisMode
+            optionAdapter.answerInteraction = (
                 when {
                     analysisMode || state.isReadOnly -> QuestionAnswerInteraction.READ_ONLY
                     // Options are locked while a submit is in flight, so an answer cannot change
@@ -409,5 +409,25 @@ class QuestionActivity :
         mBinding?.questionLoadingView?.stopAnimating()
         mPresenter.onCleared()
         super.onDestroy()
+    }
+}
+
+fun resolveQuestionMainAction(state: QuestionPageState): QuestionMainAction {
+    return when (val scene = state.scene) {
+        is QuestionScene.ChapterExercise -> {
+            when {
+                // ANALYSIS is checked before allAnswered, so an analysed chapter exercise never
+                // offers SUBMIT; WATCH_VIDEO wins only when the scene's completion action asks for
+                // it.
+                state.phase == QuestionPhase.ANALYSIS &&
+                    scene.completionAction == QuestionScene.CompletionAction.WATCH_VIDEO -> QuestionMainAction.WATCH_VIDEO
+                state.phase == QuestionPhase.ANALYSIS -> QuestionMainAction.RETURN_VIDEO
+                state.allAnswered -> QuestionMainAction.SUBMIT
+                else -> QuestionMainAction.DISABLED
+            }
+        }
+
+        is QuestionScene.AnswerCenterDetail -> QuestionMainAction.WATCH_VIDEO
+        is QuestionScene.MessageDetail -> QuestionMainAction.RETURN_VIDEO
     }
 }

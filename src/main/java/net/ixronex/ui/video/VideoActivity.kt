@@ -65,7 +65,6 @@ import net.ixronex.databinding.ActivityVideo2Binding
 import net.ixronex.dialog.EpisodeDialog
 import net.ixronex.dialog.NoSeePermissionDialog
 import net.ixronex.dialog.ShareDialog
-import net.ixronex.manager.AudioListener
 import net.ixronex.manager.AudioManager
 import net.ixronex.manager.ConstantsManager
 import net.ixronex.manager.SkipManager
@@ -506,7 +505,7 @@ class VideoActivity : BaseBindingActivity2<ActivityVideo2Binding, VideoView, Vid
     }
 
     private var fixedTimeStr = ""
-    private fun showDeviceDialog(list: List<ClingDevice>) {
+    private fun showDeviceDialog(list: MutableList<ClingDevice>) {
         // Empty scan results are ignored. The loading dialog stays up until at least one device is
         // found.
         if (list.isEmpty()) {
@@ -694,7 +693,7 @@ class VideoActivity : BaseBindingActivity2<ActivityVideo2Binding, VideoView, Vid
 
                 override fun onStopTrackingTouch(seekBar: PointSeekBar) {
                     audioProgress.isSelected = false
-                    AudioManager.getInstance().seekTo(seekBar.progress)
+                    AudioManager.getInstance().setSeekProgress(seekBar.progress)
                 }
             })
             clingProgress.setOnSeekBarChangeListener(object : PointSeekBar.OnSeekBarChangeListener {
@@ -1100,25 +1099,7 @@ class VideoActivity : BaseBindingActivity2<ActivityVideo2Binding, VideoView, Vid
             // The video player is released before audio starts.
             videoPlayer.release()
             videoPlayer.resetPlayer()
-            AudioManager.getInstance().setVideoListener(object : AudioListener {
-                override fun onPlayStateChange(isPlaying: Boolean) {
-                    playBtn.setImageResource(
-                        if (isPlaying) R.drawable.ic_video_pause_btn else R.drawable.ic_video_start_btn
-                    )
-                }
-
-                override fun onPlayEnd() {
-                    // 定时为“播放当前”时，本集结束后不再继续
-                    if (isEndPlayCurrentMuLu) {
-                        // The "play current" stop is one-shot. It is cleared here, so the next
-                        // episode's end advances normally.
-                        isEndPlayCurrentMuLu = false
-                        fixedTimeBtn.text = "定时"
-                    } else {
-                        mPresenter.playEnd(0)
-                    }
-                }
-            })
+            AudioManager.getInstance().setVideoListener(AudioPlayListener(this, this@VideoActivity))
             AudioManager.getInstance().startAudio(keChangId, muLuId, videoBean)
             // audioLayout becomes visible only at the end of this method. Here "not visible" means
             // the switch came from video, so the video's rate is carried into audio.
@@ -1225,7 +1206,7 @@ class VideoActivity : BaseBindingActivity2<ActivityVideo2Binding, VideoView, Vid
         list: List<VideoCatalogueItemBean>,
         select: Int
     ) {
-        episodeAdapter.setSelectPosition(select)
+        episodeAdapter.selectPosition = select
         episodeAdapter.notifyDataSetChanged()
         // -1 means no selection. Any other value must be a valid index into list.
         if (select != -1) {

@@ -30,7 +30,7 @@ class AllSectionAdapter(
     }
 
     override fun convert(holder: BaseViewHolder, item: AnswerCenterChapter) {
-        val practiced = item.isPracticed
+        val practiced = item.isPracticed()
         // Height and title margin are set on every bind, in both branches, so a recycled row never
         // keeps the previous chapter's size: 128dp practiced, 136dp otherwise.
         holder.itemView.layoutParams = holder.itemView.layoutParams.apply {

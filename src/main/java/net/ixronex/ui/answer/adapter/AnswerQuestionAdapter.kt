@@ -39,7 +39,7 @@ class AnswerQuestionAdapter : BaseQuickAdapter<AnswerQuestionBean, BaseViewHolde
         val tvQuestion = holder.getView<TextView>(R.id.tvAnswerQuestion)
         val ivResult = holder.getView<ImageView>(R.id.ivResult)
         // Until the first submitPage, every option is drawn as DEFAULT.
-        val optionState = pageState?.resolveAnswerQuestionOptionState(item)
+        val optionState = pageState?.let { resolveAnswerQuestionOptionState(it, item) }
             ?: AnswerQuestionOptionState.DEFAULT
 
         tvOption.text = item.option

@@ -2,6 +2,7 @@ package net.ixronex.ui.answer.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class WrongRetryPageState(
     val phase: WrongRetryPhase,
@@ -32,7 +33,7 @@ data class WrongRetryPageState(
         options = mutableListOf<AnswerQuestionBean>().apply {
             // The option count written first says how many AnswerQuestionBean records follow.
             repeat(parcel.readInt()) {
-                add(AnswerQuestionBean.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<AnswerQuestionBean>().createFromParcel(parcel))
             }
         },
         selectedOption = parcel.readString(),

@@ -37,8 +37,8 @@ data class WrongRetryQuestion(
             phase = WrongRetryPhase.UNANSWERED,
             current = current,
             total = total,
-            title = title.orEmpty(),
-            typeDesc = typeDesc.takeUnless(String?::isNullOrBlank)
+            question = title.orEmpty(),
+            questionType = typeDesc.takeUnless(String?::isNullOrBlank)
                 ?: if (isSubjective) "主观题" else "单选题",
             // Each option value looks like "A: text"; split it into the key and the remaining text.
             options = (radioList.orEmpty())
@@ -50,13 +50,13 @@ data class WrongRetryQuestion(
                         AnswerQuestionBean(key, value.removeAnswerPrefix(key))
                     }
                 },
-            selectedOptionKey = null,
-            referenceAnswer = "",
+            selectedOption = null,
+            correctOption = "",
             analysis = "",
             source = WrongRetryQuestionSource(
-                catalogueTitle = catalogueTitle.orEmpty(),
-                curriculumTitle = curriculumTitle.orEmpty(),
-                curriculumPhoto = curriculumPhoto.orEmpty(),
+                chapterTitle = catalogueTitle.orEmpty(),
+                courseTitle = curriculumTitle.orEmpty(),
+                coverImageName = curriculumPhoto.orEmpty(),
                 curriculumId = curriculumId?.toString() ?: defaultCurriculumId,
                 curriculumCatalogueId = curriculumCatalogueId?.toString().orEmpty()
             ),

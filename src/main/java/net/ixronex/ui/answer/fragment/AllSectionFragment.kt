@@ -59,7 +59,7 @@ class AllSectionFragment : BasePageFragment<FragmentAllSectionBinding, BaseListV
             it.setEmptyView(EmptyView(mActivity).apply { setImage(0, 0) })
             // The empty view stays off until the first result arrives, so the list is not shown as
             // empty before loading.
-            it.setUseEmpty(false)
+            it.isUseEmpty = false
             it.loadMoreModule.setOnLoadMoreListener {
                 mPresenter.loadMore(getCurriculumId())
             }
@@ -151,7 +151,7 @@ class AllSectionFragment : BasePageFragment<FragmentAllSectionBinding, BaseListV
 
     override fun notifyData() {
         allSectionAdapter?.apply {
-            setUseEmpty(true)
+            isUseEmpty = true
             notifyDataSetChanged()
         }
     }

@@ -59,7 +59,7 @@ class UnpracticedFragment : BasePageFragment<FragmentUnpracticedBinding, BaseLis
             it.setEmptyView(EmptyView(mActivity).apply { setImage(0, 0) })
             // The empty view is held back until the first load finishes, so no empty state flashes
             // on first display.
-            it.setUseEmpty(false)
+            it.isUseEmpty = false
             it.loadMoreModule.setOnLoadMoreListener {
                 mPresenter.loadMore(getCurriculumId())
             }
@@ -139,7 +139,7 @@ class UnpracticedFragment : BasePageFragment<FragmentUnpracticedBinding, BaseLis
 
     override fun notifyData() {
         unpracticedAdapter?.apply {
-            setUseEmpty(true)
+            isUseEmpty = true
             notifyDataSetChanged()
         }
     }

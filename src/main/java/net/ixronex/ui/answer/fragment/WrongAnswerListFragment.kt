@@ -121,7 +121,7 @@ class WrongAnswerListFragment :
             AnswerCenterWrongQuestionState.COMPLETED -> {
                 completedTotalText.text = "总错题数 ${state.total} 道"
                 completedCountText.text = "你已全部消灭共 ${state.finished} 道"
-                completedGauge.setProgressPercent(state.progress, animate = true)
+                completedGauge.setProgressPercent(state.progress, completed = true)
                 completedTipText.text = state.encourageText
                 completedAction.visibility = View.VISIBLE
             }
@@ -212,11 +212,11 @@ class WrongAnswerListFragment :
             if (data != null && scene is WrongRetryScene.Elimination) {
                 mPresenter.onWrongRetryResult(
                     scene = scene,
-                    eliminationBatchComplete = data.getBooleanExtra(
+                    isEliminationBatchComplete = data.getBooleanExtra(
                         "wrongRetryResultEliminationBatchComplete",
                         false
                     ),
-                    resultToken = data.getStringExtra("wrongRetryResultToken").orEmpty(),
+                    completionToken = data.getStringExtra("wrongRetryResultToken").orEmpty(),
                 )
             }
         }

@@ -53,7 +53,7 @@ internal class ConsolidationFlow(
 
         val currentCall = apiProvider().submitConsolidationQuestion(
             ConsolidationSubmitRequest(
-                progressId = scene.roundId,
+                roundId = scene.roundId,
                 questionId = questionId,
                 userAnswer = userAnswer,
             )
@@ -97,7 +97,7 @@ internal class ConsolidationFlow(
     private fun loadPage(onSuccess: (WrongRetryPageData) -> Unit, onError: () -> Unit) {
         val pageNo = nextPageNo
         val currentCall = apiProvider().getCurrentConsolidationTopics(
-            progressId = scene.roundId,
+            roundId = scene.roundId,
             currentIndex = startCurrentIndex,
             pageNo = pageNo,
             pageSize = PAGE_SIZE,
@@ -120,16 +120,16 @@ internal class ConsolidationFlow(
                 // this page gets index 17.
                 val questions = data.topicList.mapIndexed { index, item ->
                     item.toPageState(
-                        itemIndex = startCurrentIndex + loadedQuestionCount + index,
-                        itemTotal = startTotalCount,
-                        curriculumId = scene.curriculumId,
+                        current = startCurrentIndex + loadedQuestionCount + index,
+                        total = startTotalCount,
+                        defaultCurriculumId = scene.curriculumId,
                     )
                 }
                 loadedQuestionCount += questions.size
                 onSuccess.invoke(
                     WrongRetryPageData(
                         questions = questions,
-                        hasMore = data.hasMore,
+                        hasNextPage = data.hasMore,
                         pageSize = PAGE_SIZE,
                     )
                 )

@@ -12,7 +12,7 @@ import retrofit2.Call
  * Pages through the elimination questions by cursor. Only the latest load and submit calls are
  * tracked, and responses from replaced or cancelled calls are dropped.
  */
-private class EliminationFlow(
+internal class EliminationFlow(
     override val scene: WrongRetryScene.Elimination,
     private val apiProvider: () -> HttpRequestUrl,
 ) : WrongRetryFlow {
@@ -55,15 +55,15 @@ private class EliminationFlow(
                 // Serial numbers use PAGE_SIZE, not the list length. For example, page 3, index 0
                 // gives 2*10+0+1 = 21.
                 val pageData = WrongRetryPageData(
-                    items = source.list.mapIndexed { index, question ->
+                    questions = source.list.mapIndexed { index, question ->
                         question.toPageState(
                             // 1-based position of the question across all pages
-                            serialNumber = (pageNo - 1) * PAGE_SIZE + index + 1,
-                            totalCount = initialTotalCount,
-                            curriculumId = scene.curriculumId,
+                            current = (pageNo - 1) * PAGE_SIZE + index + 1,
+                            total = initialTotalCount,
+                            defaultCurriculumId = scene.curriculumId,
                         )
                     },
-                    hasMore = source.hasMore,
+                    hasNextPage = source.hasMore,
                     pageSize = PAGE_SIZE,
                 )
                 onSuccess(pageData)

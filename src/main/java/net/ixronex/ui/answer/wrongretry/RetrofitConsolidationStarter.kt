@@ -12,7 +12,7 @@ import retrofit2.Call
  * Each start replaces the tracked call without cancelling the earlier one. The earlier call's
  * response is then ignored, so only the latest start reports back.
  */
-private class RetrofitConsolidationStarter : ConsolidationStarter {
+internal class RetrofitConsolidationStarter : ConsolidationStarter {
     private var call: Call<BaseBean<ConsolidationStartData>>? = null
 
     override fun start(

@@ -10,7 +10,7 @@ import retrofit2.Call
  * Only the most recent check reports back, because an older call's response fails the identity
  * check.
  */
-private class RetrofitEliminationCompletionChecker : EliminationCompletionChecker {
+internal class RetrofitEliminationCompletionChecker : EliminationCompletionChecker {
     private var call: Call<BaseBean<Boolean>>? = null
 
     override fun check(

@@ -11,7 +11,7 @@ import retrofit2.Call
  * Only the most recent load reports back, because an older call's response fails the identity
  * check.
  */
-private class RetrofitWrongQuestionSummaryLoader : WrongQuestionSummaryLoader {
+internal class RetrofitWrongQuestionSummaryLoader : WrongQuestionSummaryLoader {
     private var call: Call<BaseBean<WrongQuestionSummaryData>>? = null
 
     override fun load(

@@ -9,7 +9,7 @@ import net.ixronex.ui.answer.bean.ConsolidationStartData
  * 功能模块: 错题列表
  */
 
-class WrongAnswerListPresenter(
+class WrongAnswerListPresenter internal constructor(
     private val starter: ConsolidationStarter = RetrofitConsolidationStarter(),
     private val completionChecker: EliminationCompletionChecker = RetrofitEliminationCompletionChecker(),
     private val summaryLoader: WrongQuestionSummaryLoader = RetrofitWrongQuestionSummaryLoader()
@@ -47,13 +47,13 @@ class WrongAnswerListPresenter(
         )
     }
 
-    fun loadSummaryWhenVisible(curriculumId: String, showLoading: Boolean) {
+    fun loadSummaryWhenVisible(curriculumId: String, force: Boolean) {
         // Loads only the first time, or after markSummaryRefreshNeeded. Both flags are cleared
         // before loading, so repeated visible calls load once.
         if (!needsInitialSummaryWhenVisible && !needsSummaryRefreshWhenVisible) return
         needsInitialSummaryWhenVisible = false
         needsSummaryRefreshWhenVisible = false
-        loadSummary(curriculumId, showLoading)
+        loadSummary(curriculumId, force)
     }
 
     fun markSummaryRefreshNeeded() {
@@ -76,7 +76,7 @@ class WrongAnswerListPresenter(
         isCheckingCompletion = true
         completionChecker.check(
             curriculumId = curriculumId,
-            onComplete = { isComplete ->
+            onSuccess = { isComplete ->
                 isCheckingCompletion = false
                 if (isComplete) view.showEliminationCompletion()
             },

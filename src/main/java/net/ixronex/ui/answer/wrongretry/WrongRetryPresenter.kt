@@ -42,13 +42,13 @@ class WrongRetryPresenter(
                 }
                 if (questions.isEmpty()) {
                     // An empty list lets the screen finish, while a network error does not.
-                    view.handleWrongRetryEffect(WrongRetryEffect.LoadFailed(allowFinish = true))
+                    view.handleWrongRetryEffect(WrongRetryEffect.LoadFailed(showEmptyPrompt = true))
                 } else {
                     showLoadedPage(page.copy(questions = questions))
                 }
             },
             onError = {
-                view.handleWrongRetryEffect(WrongRetryEffect.LoadFailed(allowFinish = false))
+                view.handleWrongRetryEffect(WrongRetryEffect.LoadFailed(showEmptyPrompt = false))
             },
         )
     }
@@ -57,18 +57,18 @@ class WrongRetryPresenter(
         // Answers are locked while a submission is in flight.
         if (state.isSubmitting) return
         val page = state.page ?: return
-        render(state.copy(page = page.answerWrongRetryQuestion(option)))
+        render(state.copy(page = answerWrongRetryQuestion(page, option)))
     }
 
     fun updateSubjectiveAnswer(answer: String) {
         if (state.isSubmitting) return
         val page = state.page ?: return
-        render(state.copy(page = page.answerWrongRetrySubjectiveQuestion(answer)))
+        render(state.copy(page = answerWrongRetrySubjectiveQuestion(page, answer)))
     }
 
     fun onMainAction() {
         val page = state.page ?: return
-        when (page.resolveWrongRetryPresentation().mainAction) {
+        when (resolveWrongRetryPresentation(page).mainAction) {
             WrongRetryMainAction.SUBMIT -> submit(page)
             WrongRetryMainAction.NEXT -> showNext()
             WrongRetryMainAction.RETURN_TO_WRONG_SET -> view.handleWrongRetryEffect(WrongRetryEffect.Finish)
@@ -83,8 +83,8 @@ class WrongRetryPresenter(
         if (source.curriculumId.isBlank() || source.curriculumCatalogueId.isBlank()) return
         view.handleWrongRetryEffect(
             WrongRetryEffect.WatchVideo(
-                courseId = source.curriculumId,
-                videoId = source.curriculumCatalogueId,
+                curriculumId = source.curriculumId,
+                chapterId = source.curriculumCatalogueId,
             ),
         )
     }
@@ -100,18 +100,18 @@ class WrongRetryPresenter(
         render(state.copy(isSubmitting = true))
         flow.submit(
             questionId = page.questionId,
-            answer = page.selectedOption.orEmpty(),
+            userAnswer = page.selectedOption.orEmpty(),
             curriculumId = page.curriculumId,
             onSuccess = { result ->
                 state.page?.let { currentPage ->
-                    val updatedPage = currentPage.applyWrongRetrySubmission(result)
+                    val updatedPage = applyWrongRetrySubmission(currentPage, result)
                     render(
                         state.copy(
                             page = updatedPage,
-                            isSubmitted = true,
+                            hasSubmitted = true,
                             isEliminationBatchComplete = state.isEliminationBatchComplete ||
                                 (flow.scene is WrongRetryScene.Elimination &&
-                                    updatedPage.resolveWrongRetryPresentation().mainAction == WrongRetryMainAction.RETURN_TO_WRONG_SET),
+                                    resolveWrongRetryPresentation(updatedPage).mainAction == WrongRetryMainAction.RETURN_TO_WRONG_SET),
                             isSubmitting = false,
                         ),
                     )
@@ -156,7 +156,7 @@ class WrongRetryPresenter(
                 pages = page.questions,
                 currentIndex = 0,
                 page = page.questions.first(),
-                isNextPageLoadFailed = false,
+                isNextPageBlocked = false,
             ),
         )
     }
@@ -198,7 +198,7 @@ class WrongRetryPresenter(
             prefetchAfterSuccessfulSubmit()
         } else {
             isWaitingForNextPage = false
-            render(state.copy(isNextPageLoadFailed = true))
+            render(state.copy(isNextPageBlocked = true))
             view.handleWrongRetryEffect(WrongRetryEffect.NextPageLoadFailed)
         }
     }

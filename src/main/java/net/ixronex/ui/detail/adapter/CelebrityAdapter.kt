@@ -14,6 +14,9 @@ class CelebrityAdapter(list: MutableList<ItemTabChildBean>, private val listener
      */
     var mSelectedPosition = -1 // 当前选中的position
 
+    @JvmName("mSelectedPositionOf")
+    fun getMSelectedPosition() = mSelectedPosition
+
     // 提供设置选中位置的方法
     fun setSelectedPosition(position: Int) {
         // Both the old and the new position are redrawn, so only one row ever shows as selected.

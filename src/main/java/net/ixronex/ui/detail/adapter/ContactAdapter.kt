@@ -17,6 +17,9 @@ class ContactAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var mSelectedPosition = -1 // 当前选中的position
 
+    @JvmName("mSelectedPositionOf")
+    fun getMSelectedPosition() = mSelectedPosition
+
     /**
      * 点击回调
      */

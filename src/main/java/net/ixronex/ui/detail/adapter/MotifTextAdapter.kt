@@ -19,6 +19,9 @@ class MotifTextAdapter(
     
     //设置选中的位置
     var mSelectedPosition = -1
+
+    @JvmName("mSelectedPositionOf")
+    fun getMSelectedPosition() = mSelectedPosition
     
     override fun convert(holder: BaseViewHolder, item: ItemTabChildBean) {
         val text = holder.getView<TextView>(R.id.text)

@@ -26,7 +26,7 @@ class SelectResultAdapter(
     LoadMoreModule {
 
     //参数需要
-    var mIdList: MutableList<String>? = null
+    var mIdList: List<String>? = null
     /**
      * This holds the catalogue list of whichever row was bound last. getItemMore clears and
      * refills that same list object when its response arrives.
@@ -149,7 +149,7 @@ class SelectResultAdapter(
     /**
      * 设置更多的参数刷新
      */
-    fun setParameterCondition(title: String = "" , idList: MutableList<String>? =null){
+    fun setParameterCondition(title: String = "" , idList: List<String>? =null){
         // Calling this with no arguments resets the title to "" and the id list to null.
         mTitle = title
         mIdList = idList ?: null

@@ -2,6 +2,7 @@ package net.ixronex.ui.detail.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class IndexKeyBean(var indexKey: String? = null,   //归档标识
                         var indexKeyChildList:MutableList<ItemTabChildBean> ?= null)
@@ -42,7 +43,7 @@ data class IndexKeyBean(var indexKey: String? = null,   //归档标识
                 list = ArrayList(size)
                 for (i in 0 until size) {   //根据长度  循环读取每个子项
                     //通过 ItemTabChildBean.CREATOR 读取子项的数据
-                    val child = ItemTabChildBean.CREATOR.createFromParcel(parcel)
+                    val child = parcelableCreator<ItemTabChildBean>().createFromParcel(parcel)
                     list.add(child) //将读取到的子项加入列表
                 }
             }

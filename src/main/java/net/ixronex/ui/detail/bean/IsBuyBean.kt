@@ -34,7 +34,7 @@ data class IsBuyBean(
     var curriculumPaySwitch: Boolean = false,
 ) {
     /** 是否显示付费按钮 */
-    fun isShowPay(): Boolean {
+    val isShowPay: Boolean get() {
         // All four conditions must hold. A null isBuy counts as not bought, so the pay button
         // still shows when purchase state is missing.
         return curriculumPaySwitch && isShowBuy == 1 && sellType == 2 && isBuy != 1

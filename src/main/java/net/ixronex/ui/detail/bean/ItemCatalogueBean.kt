@@ -53,7 +53,7 @@ data class ItemCatalogueBean(
     /**
      * 课程目录子目录
      */
-    var myChildList: List<ItemCatalogueBean>? = null
+    var myChildList: MutableList<ItemCatalogueBean>? = null
 
     /*播放进度*/
     private var myPlayProgress: String? = null
@@ -61,8 +61,14 @@ data class ItemCatalogueBean(
     /*自定义属性 是否 打开状态*/
     var myIsOpen: Boolean = false
 
+    @JvmName("idOf")
+    fun getId(): Int? = id
+
+    @JvmName("isFreeOf")
+    fun isFree(): Int = isFree
+
     /*获取学习进度 */
-    fun getPlayProgress(): String {
+    val playProgress: String get() {
         // The text is computed once and cached, so later changes to playTime or watchTime are not
         // reflected. The equality check comes first, so 0/0 yields "已看完" without dividing.
         if (myPlayProgress == null) {

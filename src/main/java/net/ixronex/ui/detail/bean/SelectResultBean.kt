@@ -11,5 +11,5 @@ data class SelectResultBean(
         var id: Int = 0,
         var title: String? = null,
         var isPaginate: Int = 0,
-        var catalogueList: List<CatalogueChildBean>? = null
+        var catalogueList: MutableList<CatalogueChildBean>? = null
 ) : Parcelable

@@ -151,15 +151,15 @@ class DetailListFragment :
      */
     private val detailAdapter by lazy {
         CatalogueAdapter(mPresenter.list).apply {
-            setBuy(mPresenter.isBuy)
+            isBuy = mPresenter.isBuy
             loadMoreModule.setOnLoadMoreListener { mPresenter.getData(false) }
             // Auto positioning is switched off before the click is handled, so a manual pick is
             // not overridden.
             setOnItemClickListener { _, _, position ->
-                mPresenter.setAutoPosition(false)
+                mPresenter.isAutoPosition = false
                 mPresenter.clickFirstItem(position)
             }
-            setChildItemClickListener {
+            childItemClickListener = {
                 mPresenter.clickChildItem(it)
             }
         }
@@ -192,7 +192,7 @@ class DetailListFragment :
         }
     }
 
-    fun getRecyclerView() = mBinding?.recyclerView
+    val recyclerView get() = mBinding?.recyclerView
 
     override fun showHeaderBtn() {
         // Must be set together with addHeaderView, or scrollToPage will scroll to the wrong row.

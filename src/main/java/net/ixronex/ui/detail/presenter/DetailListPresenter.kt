@@ -94,7 +94,7 @@ class DetailListPresenter : BasePresenter<DetailListView>() {
                     }
                 }
                 list.forEach {
-                    LogUtil.d("TAG", "ItemCatalogueBean${it.getTitle()}---${it.getId()}---parentId$parentId--itemid$itemId")
+                    LogUtil.d("TAG", "ItemCatalogueBean${it.title}---${it.getId()}---parentId$parentId--itemid$itemId")
                 }
                 LogUtil.d("TAG", "ItemCatalogueBean index ${currentIndex}")
                 view.notifyData()
@@ -141,20 +141,20 @@ class DetailListPresenter : BasePresenter<DetailListView>() {
     fun clickFirstItem(position: Int, isClickPlayBtn: Boolean = false) {
         if (position >= list.size || position < 0) return
         val item = list[position]
-        if (item.getHasSubordinates() != 1) {
+        if (item.hasSubordinates != 1) {
             clickChildItem(item)
             return
         }
         // Children are cached on the item, so later clicks need no request.
-        if (item.getMyChildList() != null) {
+        if (item.myChildList != null) {
             if (isClickPlayBtn) {
-                item.getMyChildList()?.let {
+                item.myChildList?.let {
                     it[0]?.run {
                         clickChildItem(this)
                     }
                 }
             } else {
-                item.setMyIsOpen(!item.getMyIsOpen())
+                item.myIsOpen = !item.myIsOpen
                 view.notifyData()
             }
             return
@@ -164,14 +164,14 @@ class DetailListPresenter : BasePresenter<DetailListView>() {
         childCall?.enqueue(object : MyCallBack<PageListData<ItemCatalogueBean>>() {
             override fun onSuccess(data: PageListData<ItemCatalogueBean>?) {
                 data?.getList()?.run {
-                    item.setMyChildList(this)
+                    item.myChildList = this
                     this.forEach {
-                        LogUtil.d("TAG", "getDetailChildList${it.getTitle()}---${it.getId()}")
+                        LogUtil.d("TAG", "getDetailChildList${it.title}---${it.getId()}")
                     }
                     if (isClickPlayBtn) {
                         clickChildItem(this[0])
                     } else {
-                        item.setMyIsOpen(true)
+                        item.myIsOpen = true
                         view.notifyData()
                         // Only parentId navigation scrolls after expanding, and only once.
                         if (parentId != 0 && isAutoPosition) {
@@ -193,7 +193,7 @@ class DetailListPresenter : BasePresenter<DetailListView>() {
     fun clickChildItem(bean: ItemCatalogueBean) {
         // An entry plays when the user has permission or it is free. Otherwise guests get the
         // login dialog and logged-in users the no-permission dialog.
-        if (bean.getPermissionFlag() != 1 && bean.isFree() != 1) {
+        if (bean.permissionFlag != 1 && bean.isFree() != 1) {
             if (!DataUtil.isLogin()) {
                 ActivityManager.instance.currentBaseActivity?.run {
                     showLoginDialog()
@@ -213,13 +213,13 @@ class DetailListPresenter : BasePresenter<DetailListView>() {
                 // The header button is shown whether the record request succeeds or fails.
                 view.showHeaderBtn()
                 data?.run {
-                    this.getCurriculumCatalogueId()?.run {
+                    this.curriculumCatalogueId?.run {
                         view.setUpPlayId(this)
                         this
                     }
                     // An empty title is dropped like a missing one, so setSeeRecordData only
                     // receives non-empty text.
-                    this.getCurriculumTitle()?.run {
+                    this.curriculumTitle?.run {
                         if (this.length > 0) {
                             this
                         } else {

@@ -42,6 +42,21 @@ class GoodListFilterPresenter:BasePresenter<GoodListFilterView>(){
     var indexKeyList =  mutableListOf<IndexKeyBean>()
     var tabList =  mutableListOf<TabBean>()
 
+    @JvmName("flatDataOf")
+    fun getFlatData() = flatData
+
+    @JvmName("literaryStyleListOf")
+    fun getLiteraryStyleList() = literaryStyleList
+
+    @JvmName("motifTextListOf")
+    fun getMotifTextList() = motifTextList
+
+    @JvmName("motifTextMoreOf")
+    fun getMotifTextMore() = motifTextMore
+
+    @JvmName("celebrityListOf")
+    fun getCelebrityList() = celebrityList
+
 
     fun setParamData(intent: Intent){
         tabList = intent.getSerializableExtra("tabList") as ArrayList<TabBean>

@@ -8,6 +8,6 @@ interface GoodListView: BaseView {
     /**
      * Both prices are passed as the strings received in IsBuyBean.
      */
-    fun showPayBtn(price:String,originalPrice:String)
+    fun showPayBtn(price:String?,originalPrice:String?)
 
 }

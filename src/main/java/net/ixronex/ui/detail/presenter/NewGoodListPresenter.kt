@@ -313,7 +313,7 @@ class NewGoodListPresenter : BasePresenter<NewGoodListView>() {
 
         val flatList: MutableList<ContactItem> = ArrayList()
         for (key in sortedKeys) {
-            flatList.add(ContactItem(type = 1, groupKey = key))  // 分组标题
+            flatList.add(ContactItem(type = 1, letter = key))  // 分组标题
             val contacts = groupedContacts[key]
             if (contacts != null) {
                 for (contact in contacts) {

@@ -14,6 +14,6 @@ interface NewGoodListView : BaseView {
      */
     fun notifyContentData(isEnd: Boolean)
     fun showNoDataView()
-    fun showPayBtn(price: String, originalPrice: String)
+    fun showPayBtn(price: String?, originalPrice: String?)
     fun setTabData(categorizePerusal: CategorizePerusalBean)
 }

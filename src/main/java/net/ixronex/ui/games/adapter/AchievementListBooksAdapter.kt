@@ -47,6 +47,6 @@ class AchievementListBooksAdapter(list: MutableList<GameInstanceListBean>):BaseQ
     }
 
     interface OnItemClickListener{
-        fun onItemClick(position: Int, data: GameInstanceListBean?)
+        fun onItemClick(position: Int, data: GameInstanceListBean)
     }
 }

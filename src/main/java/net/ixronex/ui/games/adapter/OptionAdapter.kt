@@ -27,7 +27,7 @@ class OptionAdapter(
 ) : RecyclerView.Adapter<OptionAdapter.OptionViewHolder>() {
 
     // 每项的校验结果，为 null 时表示尚未进入校验阶段
-    private var calculationResult: List<Boolean>? = null
+    private var calculationResult: List<Boolean?>? = null
 
     /** 创建 ViewHolder */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OptionViewHolder {
@@ -135,7 +135,7 @@ class OptionAdapter(
      * 设置校验结果列表，并刷新 UI 显示
      * @param result 各选项的校验结果，true 代表该选项正确，false 表示错误
      */
-    fun setResultList(result: List<Boolean>) {
+    fun setResultList(result: List<Boolean?>) {
         // Any result, even an empty list, switches all items to result colouring. Nothing in this
         // class sets it back to null.
         this.calculationResult = result

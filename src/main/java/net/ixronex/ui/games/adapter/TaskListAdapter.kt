@@ -14,7 +14,7 @@ import android.widget.TextView
 /**
  * The list is passed to BaseQuickAdapter as its data.
  */
-class TaskListAdapter(val list: List<TaskList>) :
+class TaskListAdapter(val list: MutableList<TaskList>) :
     BaseQuickAdapter<TaskList, BaseViewHolder>(R.layout.item_task_list_daily_win_streak, list) {
 
 

@@ -16,7 +16,7 @@ data class Option(
     var width: Float = 0f,   // 宽
     var height: Float = 0f,  // 高
     var staticLayout: StaticLayout? = null,
-    var textHeight: Float = 0f,
+    var textHeight: Int = 0,
     var correctTargetId: String = "", // 记录该选项正确的配对目标 ID
     var isCorrect: Boolean = false   // 标记该选项是否已经成功连线
 )

@@ -28,8 +28,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class ConnectingLinesFragment : BaseGameFragment<FragmentConnectingLinesBinding, GameFragmentView, GameFragmentPresenter>(),GameFragmentView{
-    override val presenter: GameFragmentPresenter
-        get() = GameFragmentPresenter().apply { bindView(this@ConnectingLinesFragment) }
+    override fun getPresenter(): GameFragmentPresenter
+        = GameFragmentPresenter().apply { bindView(this@ConnectingLinesFragment) }
     var gameLevelInfoBean : GameLevelInfoBean? =null
     var levelQuestionBean: LevelQuestionBean? = null
     var trainingSessionListBean: TrainingSessionListBean? = null
@@ -126,7 +126,7 @@ class ConnectingLinesFragment : BaseGameFragment<FragmentConnectingLinesBinding,
             initOptions(levelQuestionBean)
 
             // 设置选项点击监听
-            connectionView.onOptionClickListener = object : ConnectionView.OnOptionClickListener {
+            connectionView.setOnOptionClickListener(object : ConnectionView.OnOptionClickListener {
                 override fun onOptionClicked(option: Option) {
                     Log.i("zhb", "onOptionClicked" + option.toString())
                     playSoundAndVibrator()
@@ -137,7 +137,7 @@ class ConnectingLinesFragment : BaseGameFragment<FragmentConnectingLinesBinding,
                 override fun onAllConnected() {
                     updateCheckButtonState()
                 }
-            }
+            })
 
             // 提交按钮点击事件
             llCommitBtn.setOnClickWithSound{
@@ -335,7 +335,7 @@ class ConnectingLinesFragment : BaseGameFragment<FragmentConnectingLinesBinding,
     // 更新提交按钮状态
     private fun updateCheckButtonState() {
         // 检查是否全部选项都已连接
-        if (mBinding?.connectionView?.isAllConnected() == true) {
+        if (mBinding?.connectionView?.isAllConnected == true) {
             mBinding?.llCommitBtn?.visibilityIf(true)
         } else {
             mBinding?.llCommitBtn?.visibilityIf(false)
@@ -347,11 +347,11 @@ class ConnectingLinesFragment : BaseGameFragment<FragmentConnectingLinesBinding,
         levelQuestionBean?.answerOption?.forEach {
             // Left options come from answerOption and right options from rightAnswer. s_id repeats
             // each option's own id.
-            listLeft.add(Option(id = it.id.toString(), content = it.v, isLeft = true, s_id = it.id.toString()))
+            listLeft.add(Option(id = it.id.toString(), content = it.v, isLeft = true, correctTargetId = it.id.toString()))
         }
         val listRight = mutableListOf<Option>()
         levelQuestionBean?.rightAnswer?.forEach {
-            listRight.add(Option(id = it.id.toString(), content = it.v, isLeft = false, s_id = it.id.toString()))
+            listRight.add(Option(id = it.id.toString(), content = it.v, isLeft = false, correctTargetId = it.id.toString()))
         }
         mBinding?.connectionView?.setOptions(listLeft, listRight)
     }
@@ -372,7 +372,7 @@ class ConnectingLinesFragment : BaseGameFragment<FragmentConnectingLinesBinding,
     override fun submitAnswer(data: UserAnswerBean) {
         // The activity's achievement list is replaced only when the reply carries one.
         data.gameAchievementList?.apply {
-            (mActivity as AnswerQuestionActivity).gameAchievementList = this
+            (mActivity as AnswerQuestionActivity).setGameAchievementList(this)
         }
         (mActivity as AnswerQuestionActivity).setQuestionAnswer(mBinding?.connectionView?.areAllConnectionsCorrect()?:false)
         // Statuses 1 and 3 open the result screen, and 2 and 4 move to the next question with the

@@ -404,7 +404,7 @@ class FillBlankFragment : BaseGameFragment<FragmentFillBlankBinding, GameFragmen
 
 	override fun submitAnswer(data: UserAnswerBean) {
 		data.gameAchievementList?.let {
-			(mActivity as AnswerQuestionActivity).gameAchievementList=it
+			(mActivity as AnswerQuestionActivity).setGameAchievementList(it)
 		}
 		//更新答案结果
 		(mActivity as AnswerQuestionActivity).setQuestionAnswer(checkCalculationResult())

@@ -73,7 +73,7 @@ class GameFragmentPresenter : BasePresenter<GameFragmentView>() {
      * there are more selected options than right answers, the indexing throws and "" is returned.
      * If there are fewer, the extra right answers are left out.
      */
-    fun addSIdToJson(levelQuestionBean: LevelQuestionBean?, rightOption: MutableSet<OptionBean>): String {
+    fun addSIdToJson(levelQuestionBean: LevelQuestionBean?, rightOption: Set<OptionBean>): String {
         try {                 Log.i("dev","rightOption${rightOption}")
             if (levelQuestionBean != null) {
                 val jsonArray = JSONArray()

@@ -19,7 +19,7 @@ import retrofit2.Call
  */
 class GameLotteryPresenter : BasePresenter<GameLotteryView>() {
 
-    var taskList: List<TaskList> = ArrayList()
+    var taskList: MutableList<TaskList> = ArrayList()
     /**
      * Each request keeps its latest Call here so onCleared can cancel it. Starting the same
      * request again replaces the field, so only the newest call of each kind is cancelled.

@@ -37,7 +37,7 @@ class GamePresenter : BasePresenter<GameView>(){
     private var getGameLevelListCall: Call<BaseBean<PageListData<GameLevelListBean>>>? = null
     private var getGameLevelInfoCall: Call<BaseBean<GameLevelInfoBean>>? = null
     private var getGamePlayerInfoCall: Call<BaseBean<GamePlayerInfoBean>>? = null
-    var gameLevelList: List<GameLevelListBean> = ArrayList()
+    var gameLevelList: MutableList<GameLevelListBean> = ArrayList()
 
 
     val gameGuideList = listOf(R.drawable.ic_game_guide_1,

@@ -104,12 +104,12 @@ class BloodBar @JvmOverloads constructor(
     fun isMyBloodBarZero(myBlood: Int): Boolean {
         // myBlood is the number of equal shares and must not be 0, because integer division by
         // zero throws. Example: a full width of 600 with myBlood 5 counts as zero below 120.
-        return binding.imageMyBloodBar.width < getMyBloodWidth() / myBlood
+        return binding.imageMyBloodBar.width < myBloodWidth / myBlood
     }
 
     fun isEnemyBloodBarZero(enemyBlood: Int): Boolean {
         // Same rule as isMyBloodBarZero, applied to the enemy bar; enemyBlood must not be 0.
-        return binding.imageEnemyBloodBar.width < getEnemyBloodWidth() / enemyBlood
+        return binding.imageEnemyBloodBar.width < enemyBloodWidth / enemyBlood
     }
 
     private var everyDecreaseMyBlood: Int = 0
@@ -139,11 +139,11 @@ class BloodBar @JvmOverloads constructor(
     }
 
     private var everyDecreaseMyBloodWidth: Int = 0
-    fun getEnemyBloodWidth(): Int {
+    val enemyBloodWidth: Int get() {
         return mEnemyBlood
     }
 
-    fun getMyBloodWidth(): Int {
+    val myBloodWidth: Int get() {
         return mMyBlood
     }
 

@@ -35,14 +35,14 @@ class ConnectionView @JvmOverloads constructor(
     private val selectedBgPaint: Paint
     private val highlightPaint: Paint
     private val textPaint: TextPaint
-    private val cardPadding: Float = WindowUtil.dp(5)
+    private val cardPadding: Float = WindowUtil.dp(5f)
 
     // 每行最大字数
     private val maxCharsPerLine = 7
 
     // 卡片尺寸
     private var cardHeight = 0f
-    private val cardWidth = WindowUtil.dp(146)
+    private val cardWidth = WindowUtil.dp(146f)
 
     // 数据
     private var leftOptions: List<Option> = emptyList()
@@ -82,7 +82,7 @@ class ConnectionView @JvmOverloads constructor(
 
         textPaint = TextPaint()
         textPaint.color = getResources().getColor(R.color.color_ffffff, null)
-        textPaint.textSize = WindowUtil.sp(18)
+        textPaint.textSize = WindowUtil.sp(18f)
         textPaint.isAntiAlias = true
         textPaint.typeface = Typeface.DEFAULT
 
@@ -169,11 +169,11 @@ class ConnectionView @JvmOverloads constructor(
             // 普通态
             bgPaint = if (option.isHighlighted) selectedBgPaint else optionBgPaint
         }
-        canvas.drawRoundRect(cardRect, WindowUtil.dp(12), WindowUtil.dp(12), bgPaint)
+        canvas.drawRoundRect(cardRect, WindowUtil.dp(12f), WindowUtil.dp(12f), bgPaint)
 
         // 如果是选中状态，绘制高亮边框
         if (option == selectedOption) {
-            canvas.drawRoundRect(cardRect, WindowUtil.dp(12), WindowUtil.dp(12), highlightPaint)
+            canvas.drawRoundRect(cardRect, WindowUtil.dp(12f), WindowUtil.dp(12f), highlightPaint)
         }
 
         // 绘制文本（需要处理多行）

@@ -224,7 +224,7 @@ class ProgressBarView @JvmOverloads constructor(
         return bean?.starsNum ?: 0
     }
 
-    fun getProgressBarTotalWidth(): Int {
+    val progressBarTotalWidth: Int get() {
         return mProgressBarWidth
     }
 

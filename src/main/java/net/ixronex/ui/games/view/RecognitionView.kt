@@ -97,7 +97,7 @@ class RecognitionView @JvmOverloads constructor(
         return binding.imageRecognitionBar.width <= 0
     }
 
-    fun getRecognitionTotalWidth(): Int {
+    val recognitionTotalWidth: Int get() {
         return mRecognitionTotalWidth
     }
 

@@ -26,7 +26,7 @@ sealed class HistoryListItem : MultiItemEntity {
     /**
      * Exhaustive over the sealed subclasses; adding a subclass won't compile until mapped here.
      */
-    override fun getItemType(): Int = when (this) {
+    override val itemType: Int get() = when (this) {
         is GroupHeader -> TYPE_HEADER
         is HistoryItem -> TYPE_CONTENT
         is WeekFooter -> TYPE_FOOTER

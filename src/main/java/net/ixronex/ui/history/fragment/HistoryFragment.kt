@@ -28,7 +28,7 @@ class HistoryFragment : BasePageFragment<FragmentRefreshRecyclerBinding, BaseLis
     override fun initView() {
         mBinding?.apply {
             refreshView.setBackgroundColor(Color.parseColor("#F9F9F9"))
-            init(refreshView, mActivity){
+            refreshView.init(mActivity){
                 mPresenter.getData(true)
             }
             recyclerView.layoutManager = LinearLayoutManager(mActivity)
@@ -48,7 +48,7 @@ class HistoryFragment : BasePageFragment<FragmentRefreshRecyclerBinding, BaseLis
             emptyView.setImage(0,0)
             setEmptyView(emptyView)
             // Empty view stays hidden until the first data arrives
-            setUseEmpty(false)
+            isUseEmpty = false
             loadMoreModule.setOnLoadMoreListener {
                 mPresenter.getData(false)
             }
@@ -64,7 +64,7 @@ class HistoryFragment : BasePageFragment<FragmentRefreshRecyclerBinding, BaseLis
     override fun notifyData() {
         // The empty view is enabled only once a result has arrived, so it never flashes before the
         // first load.
-        historyAdapter.setUseEmpty(true)
+        historyAdapter.isUseEmpty = true
         historyAdapter.notifyDataSetChanged()
     }
 

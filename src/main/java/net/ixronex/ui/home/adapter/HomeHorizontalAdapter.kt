@@ -20,7 +20,7 @@ class HomeHorizontalAdapter(list: MutableList<HomeChildBean>?) :
         val params = holder.itemView.layoutParams
         // With more than one item, cards are 224 dp wide so the row scrolls. A single item fills
         // the width. Both branches set the width because recycled views keep their old params.
-        if (defItemCount > 1) {
+        if (getDefItemCount() > 1) {
             params.width = fixedWidth
         } else {
             params.width = ViewGroup.LayoutParams.MATCH_PARENT

@@ -6,7 +6,7 @@ data class ItemHomeBean(
     var name: String? = null,
     var showType: Int = 0,
     var contentType: Int = 0,
-    var list: List<HomeChildBean>? = null
+    var list: MutableList<HomeChildBean>? = null
 ) : MultiItemEntity {
     /**
      * These constants are not tied to itemType here; it defaults to 0, which matches none of them

@@ -40,7 +40,7 @@ class HomePresenter : BasePresenter<HomeView>() {
     /**@desc 获取课程搜索提示内容
     */
     fun getSearchTip() {
-        tipCall = HttpConfig.getHttpImpl(HttpRequestUrl::class.java).searchTip
+        tipCall = HttpConfig.getHttpImpl(HttpRequestUrl::class.java).getSearchTip()
         tipCall?.enqueue(object : MyCallBack<List<String>>(false, false) {
             override fun onSuccess(data: List<String>?) {
                 if (data != null) {

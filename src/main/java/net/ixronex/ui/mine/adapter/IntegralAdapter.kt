@@ -15,8 +15,8 @@ class IntegralAdapter(list: MutableList<ItemIntegralBean>): BaseQuickAdapter<Ite
      * received.
      */
     override fun convert(holder: BaseViewHolder, item: ItemIntegralBean) {
-        holder.setText(R.id.itemTitleText,item.getIntegralTypeText())
-        holder.setText(R.id.itemNumText,item.getIntegralText())
+        holder.setText(R.id.itemTitleText,item.integralTypeText)
+        holder.setText(R.id.itemNumText,item.integralText)
         holder.setText(R.id.itemTimeText,item.createTime)
     }
 }

@@ -22,19 +22,19 @@ data class MineMedalBean(
      */
     override fun onAfterDeserialize() {
         firstUserMedalVo?.let {
-            if (it.isMedal() == 1) {
+            if (it.isMedal == 1) {
                 mUserMedalCount++
             }
             mMedalList.add(it)
         }
         secondUserMedalVo?.let {
-            if (it.isMedal() == 1) {
+            if (it.isMedal == 1) {
                 mUserMedalCount++
             }
             mMedalList.add(it)
         }
         thirdUserMedalVo?.let {
-            if (it.isMedal() == 1) {
+            if (it.isMedal == 1) {
                 mUserMedalCount++
             }
             mMedalList.add(it)

@@ -2,7 +2,7 @@ package net.ixronex.ui.mine.bean
 
 data class MsgFeedBackBean(
     var id: String? = null,
-    var opinionPhoto: List<String>? = null,
+    var opinionPhoto: MutableList<String>? = null,
     var opinionContent: String? = null,
     var isAdopt: Int = 0,
     var createDate: String? = null,

@@ -12,7 +12,7 @@ interface MineHandlerView {
     fun showSignPoint(isShow : Boolean)
     fun showMsgPoint(isShow: Boolean)
     fun setLevelData(level: Int)
-    fun setMedalListData(medalList: MutableList<MedalBean>)
+    fun setMedalListData(medalList: MutableList<MedalBean>?)
     fun showLevelAndMedal(isShow: Boolean)
     fun showExchangeCode(isShow: Boolean)
 

@@ -84,7 +84,7 @@ class MinePresenter : BasePresenter<MineView>() {
     }
 
     fun clickSign(){
-        mutableMapOf<String, Any>().apply {
+        mutableMapOf<String, String>().apply {
             // scene carries the current user's id as icode=<id>.
             put("scene", "icode=${DataUtil.userData.id}")
             put("page", "pages/home/courseDetail/courseDetail")

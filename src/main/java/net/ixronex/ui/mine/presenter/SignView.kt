@@ -8,7 +8,7 @@ import net.ixronex.ui.mine.bean.ItemSignBean
 
 interface SignView :BaseListView{
     fun setIntegral(num: String)
-    fun setWeekData(list: List<ItemSignBean>)
+    fun setWeekData(list: MutableList<ItemSignBean>)
     fun showShareDialog(shareBean: CommonShareBean)
     fun setSignTip(num: Int)
     /**

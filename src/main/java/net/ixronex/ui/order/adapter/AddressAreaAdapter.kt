@@ -12,6 +12,9 @@ class AddressAreaAdapter(list: MutableList<AddressAreaBean>) : BaseQuickAdapter<
 ) {
 	
 	var select: String = ""
+
+	@JvmName("selectOf")
+	fun setSelect(name: String) { select = name }
 	
 	override fun convert(holder: BaseViewHolder, item: AddressAreaBean) {
 		holder.getView<TextView>(R.id.areaText).apply {

@@ -18,7 +18,7 @@ data class AddressBean(
     /**
      * Parts are joined with no separator, and a null part becomes the text "null".
      */
-    fun getDetailAddress(): String {
+    val detailAddress: String get() {
         return provinceName + cityName + townName + address
     }
 }

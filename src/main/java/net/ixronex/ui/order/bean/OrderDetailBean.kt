@@ -29,7 +29,7 @@ data class OrderDetailBean(
      * Only modes 1 to 3 get a label; any other value, including the default 0, gives an empty
      * string.
      */
-    fun getOrderPayModeStr(): String {
+    val orderPayModeStr: String get() {
         return when (orderPayMode) {
             1 -> "微信支付"
             2 -> "支付宝支付"
@@ -41,7 +41,7 @@ data class OrderDetailBean(
     /**
      * Every mode except 1 and 2, including 3 and the default 0, falls back to the balance label.
      */
-    fun getAfterPayModeStr(): String {
+    val afterPayModeStr: String get() {
         return when (orderPayMode) {
             1 -> "微信"
             2 -> "支付宝"

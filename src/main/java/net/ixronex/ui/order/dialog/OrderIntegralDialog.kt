@@ -4,7 +4,6 @@ import android.view.Gravity
 
 import com.dorverix.common.base.BaseBindingDialog
 import com.dorverix.common.util.ResourcesUtil
-import com.dorverix.common.util.toInt
 
 import net.ixronex.R
 import net.ixronex.databinding.DialogOrderIntegralBinding

@@ -37,14 +37,14 @@ class OrderListFragment :
      * a notify on this adapter.
      */
     private val orderAdapter: SystemOrderAdapter by lazy {
-        SystemOrderAdapter(mPresenter.getList()).apply {
+        SystemOrderAdapter(mPresenter.list).apply {
             //空视图
             setEmptyView(EmptyView(mActivity).apply {
                 setImage(1, R.drawable.ic_order_empty)
             })
             // Keep the empty view off until a load finishes, so a blank list is not shown as "no
             // orders" while loading.
-            setUseEmpty(false)
+            isUseEmpty = false
             //加载更多
             loadMoreModule.setOnLoadMoreListener {
                 mPresenter.getData(false)
@@ -96,8 +96,8 @@ class OrderListFragment :
     override fun initData() {
         // Clear old rows and hide the empty view before refetching, so stale or empty state never
         // shows during a reload.
-        mPresenter.getList().clear()
-        orderAdapter.setUseEmpty(false)
+        mPresenter.list.clear()
+        orderAdapter.isUseEmpty = false
         orderAdapter.notifyDataSetChanged()
         mPresenter.getData(true)
     }
@@ -107,7 +107,7 @@ class OrderListFragment :
     }
 
     override fun notifyData() {
-        orderAdapter.setUseEmpty(true)
+        orderAdapter.isUseEmpty = true
         orderAdapter.notifyDataSetChanged()
     }
 

@@ -16,13 +16,13 @@ class ThreeOrderFragment :
     BaseBindingFragment2<FragmentRefreshRecyclerBinding, BaseListView, ThreeListPresenter>(),
     BaseListView {
     private val orderAdapter: ThreeOrderAdapter by lazy {
-        ThreeOrderAdapter(mPresenter.getList()).apply {
+        ThreeOrderAdapter(mPresenter.list).apply {
             setEmptyView(EmptyView(mActivity).apply {
                 setImage(1, R.drawable.ic_order_empty)
             })
             // The empty view stays hidden until notifyData, so an unloaded list is not shown as
             // empty.
-            setUseEmpty(false)
+            isUseEmpty = false
             //加载更多
             loadMoreModule.setOnLoadMoreListener {
                 mPresenter.getData(false)
@@ -65,7 +65,7 @@ class ThreeOrderFragment :
     }
 
     override fun notifyData() {
-        orderAdapter.setUseEmpty(true)
+        orderAdapter.isUseEmpty = true
         orderAdapter.notifyDataSetChanged()
     }
 

@@ -79,12 +79,12 @@ class OrderConfirmPresenter: BasePresenter<OrderConfirmView>() {
         })
     }
 
-    fun getIntegral():Int{
+    val integral:Int get(){
         // Returns 0 until confirm data has loaded.
         return mConfirmBean?.integral?:0
     }
 
-    fun getMaxDeductionPrice():Int{
+    val maxDeductionPrice:Int get(){
         return mConfirmBean?.deductionPrice?:0
     }
 

@@ -34,7 +34,7 @@ interface OrderDetailView : BaseView {
     /**
      * 显示售后
      */
-    fun showBackList(afterList: List<AfterOrderBean>, modeStr: String?)
+    fun showBackList(afterList: List<AfterOrderBean>, modeStr: String)
 
     /**
      * 支付结果回调
@@ -44,7 +44,7 @@ interface OrderDetailView : BaseView {
     /**
      * 跳转联系客服
      */
-    fun skipCustomer(data: String?)
+    fun skipCustomer(data: String)
 
     /**
      * 跳转申请售后

@@ -81,7 +81,7 @@ class OrderListPresenter : BasePresenter<OrderListView>() {
                     }
 
                     override fun onError(code: Int, msg: String) {
-                        view.finishGetList(isRefresh, isLastPage = false)
+                        view.finishGetList(isRefresh, isEnd = false)
                     }
 
                 })

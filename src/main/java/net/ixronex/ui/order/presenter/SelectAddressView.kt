@@ -12,17 +12,17 @@ interface SelectAddressView : BaseView {
     /**
      * 展示省级城市
      */
-    fun showProvinceList(list: List<AddressAreaBean>)
+    fun showProvinceList(list: MutableList<AddressAreaBean>)
 
     /**
      * 省级点击回调
      */
-    fun setClickProvinceView(cityList: List<AddressAreaBean>, selectProvince: String)
+    fun setClickProvinceView(cityList: MutableList<AddressAreaBean>, selectProvince: String)
 
     /**
      * 第二级点击回调
      */
-    fun setClickCityView(townList: List<AddressAreaBean>, selectCity: String)
+    fun setClickCityView(townList: MutableList<AddressAreaBean>, selectCity: String)
 
     /**
      * 第三级点击回调

@@ -36,7 +36,7 @@ class PromotionListFragment : BasePageFragment<FragmentRecyclerBinding, BaseList
         setEmptyView(EmptyView(mActivity).apply {
             setImage(1, R.drawable.ic_order_empty)
         })
-        setUseEmpty(false)
+        isUseEmpty = false
     } }
 
     override fun getPresenter(): PromotionListPresenter = PromotionListPresenter().apply {
@@ -45,7 +45,7 @@ class PromotionListFragment : BasePageFragment<FragmentRecyclerBinding, BaseList
     }
 
     override fun initView() {
-        setVisibleInitData(true)
+        isVisibleInitData = true
         mBinding?.recyclerView?.run {
             setPadding(WindowUtil.dp(16), 0, WindowUtil.dp(16), 0)
             layoutManager = LinearLayoutManager(mActivity)
@@ -56,7 +56,7 @@ class PromotionListFragment : BasePageFragment<FragmentRecyclerBinding, BaseList
     override fun initData() {
         // Only loads when hosted by PromotionActivity, using its current time filter. In any other
         // host the list stays empty until setTimeType is called.
-        if(activity is PromotionActivity) mPresenter.getData((activity as PromotionActivity).currentTimeType)
+        if(activity is PromotionActivity) mPresenter.getData((activity as PromotionActivity).getCurrentTimeType())
     }
 
     fun setTimeType(timeType: Int) {
@@ -66,7 +66,7 @@ class PromotionListFragment : BasePageFragment<FragmentRecyclerBinding, BaseList
     override fun notifyData() {
         // The empty view is enabled only now, so an empty result shows it but the wait before the
         // first load does not.
-        promotionAdapter.setUseEmpty(true)
+        promotionAdapter.isUseEmpty = true
         promotionAdapter.notifyDataSetChanged()
         // Posted so the scroll runs after the RecyclerView has laid out the new data.
         mBinding?.recyclerView?.post {

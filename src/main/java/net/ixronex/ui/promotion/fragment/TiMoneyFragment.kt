@@ -14,7 +14,7 @@ class TiMoneyFragment : BaseBindingFragment<FragmentRecyclerBinding>() {
         // Starts with no data and the empty view off, so nothing shows until refreshData runs.
         TiMoneyAdapter(null).apply {
             setEmptyView(EmptyView(mActivity).apply { setImage(1, R.drawable.ic_order_empty) })
-            setUseEmpty(false)
+            isUseEmpty = false
         }
     }
 
@@ -30,7 +30,7 @@ class TiMoneyFragment : BaseBindingFragment<FragmentRecyclerBinding>() {
      * Replaces the whole list. From the first call on, an empty list shows the empty view.
      */
     fun refreshData(list: MutableList<ItemWithDrawBean>) {
-        moneyAdapter.setUseEmpty(true)
+        moneyAdapter.isUseEmpty = true
         moneyAdapter.setNewInstance(list)
         moneyAdapter.notifyDataSetChanged()
     }

@@ -9,5 +9,5 @@ interface TiMoneyView : BaseView {
      */
     fun setHeaderData(canWithdrawAmount: String?, withdrawTotalAmount: String?)
 
-    fun setListData(list: List<ItemWithDrawBean>)
+    fun setListData(list: MutableList<ItemWithDrawBean>)
 }

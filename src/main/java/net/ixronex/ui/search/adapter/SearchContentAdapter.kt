@@ -13,7 +13,7 @@ import net.ixronex.manager.SkipManager
 /**
  * 搜索 数据适配器
  */
-class SearchContentAdapter(list: MutableList<GoodBean>) :
+class SearchContentAdapter(list: MutableList<GoodBean>?) :
     BaseQuickAdapter<GoodBean, ContentHolder<SearchContentChildAdapter>>(
         R.layout.item_search_content, list
     ), LoadMoreModule {
@@ -73,7 +73,7 @@ class SearchContentAdapter(list: MutableList<GoodBean>) :
             good?.apply {
                 LogUtil.d("TAG", "search one OnItemClickListener 课程id--" + childList?.get(position)?.parentId + "--" + childList?.get(position)?.id)
 
-                SkipManager.goodClick(context, id!!, isAlbumBoolean, title, childList?.get(position)?.parentId, childList?.get(position)?.id)
+                SkipManager.goodClick(context, id!!, isAlbumBoolean(), title, childList?.get(position)?.parentId, childList?.get(position)?.id)
             }
 
         }
@@ -85,7 +85,7 @@ class SearchContentAdapter(list: MutableList<GoodBean>) :
                 good = null
             }
             good?.apply {
-                SkipManager.goodClick(context, id!!, isAlbumBoolean, title)
+                SkipManager.goodClick(context, id!!, isAlbumBoolean(), title)
             }
 
         }

@@ -9,7 +9,7 @@ import kotlin.math.min
 /**
  * 搜索 某一条数据的详细子数据
  */
-class SearchContentChildAdapter(list: MutableList<ItemCatalogueBean>) :
+class SearchContentChildAdapter(list: MutableList<ItemCatalogueBean>?) :
     BaseQuickAdapter<ItemCatalogueBean, BaseViewHolder>(R.layout.item_search_content_child, list) {
 
     /**

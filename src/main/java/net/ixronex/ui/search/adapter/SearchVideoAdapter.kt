@@ -11,7 +11,7 @@ import net.ixronex.view.GoodView
 /**
  * Video-style search results with load-more support.
  */
-class SearchVideoAdapter (list: MutableList<GoodBean>) :
+class SearchVideoAdapter (list: MutableList<GoodBean>?) :
     BaseQuickAdapter<GoodBean, BaseViewHolder>(R.layout.item_search_video, list),
     LoadMoreModule{
 
@@ -24,7 +24,7 @@ class SearchVideoAdapter (list: MutableList<GoodBean>) :
                 good = null
             }
             good?.apply {
-                SkipManager.goodClick(context, id!!, isAlbumBoolean, title)
+                SkipManager.goodClick(context, id!!, isAlbumBoolean(), title)
             }
         }
     }

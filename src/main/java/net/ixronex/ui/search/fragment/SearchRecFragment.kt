@@ -23,7 +23,7 @@ class SearchRecFragment : BaseBindingFragment2<FragmentSearchRecBinding, RecView
      * Built on first use, after mPresenter exists. notifyData passes no new data and only
      * refreshes the adapter built from mPresenter.list.
      */
-    private val recAdapter by lazy { SearchRecAdapter(mPresenter.list) }
+    private val recAdapter by lazy { SearchRecAdapter(mPresenter.getList()) }
 
     override fun getPresenter(): RecPresenter = RecPresenter().apply { bindView(this@SearchRecFragment) }
 

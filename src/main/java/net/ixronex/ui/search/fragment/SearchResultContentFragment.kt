@@ -18,7 +18,7 @@ class SearchResultContentFragment: BaseBindingFragment<FragmentRecyclerBinding>(
      * Built lazily, so setPresenter must run before first use or the adapter gets a null list.
      * Load-more requests the next page, with isRefresh false.
      */
-    private val contentAdapter by lazy { SearchContentAdapter(presenter?.contentList).apply {
+    private val contentAdapter by lazy { SearchContentAdapter(presenter?.getContentList()).apply {
         setEmptyView(EmptyView(mActivity))
         loadMoreModule.setOnLoadMoreListener {
             presenter?.getContentData(isRefresh = false)

@@ -18,7 +18,7 @@ class SearchResultVideoFragment: BaseBindingFragment<FragmentRecyclerBinding>() 
      * Lazy, so setPresenter must come first or the adapter is built on a null list. Load-more
      * fetches the next page without refreshing.
      */
-    private val videoAdapter by lazy { SearchVideoAdapter(presenter?.videoList).apply {
+    private val videoAdapter by lazy { SearchVideoAdapter(presenter?.getVideoList()).apply {
         setEmptyView(EmptyView(mActivity))
         loadMoreModule.setOnLoadMoreListener {
             presenter?.getVideoData(isRefresh = false)

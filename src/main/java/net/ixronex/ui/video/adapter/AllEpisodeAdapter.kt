@@ -20,7 +20,7 @@ import net.ixronex.util.DataUtil
 /**
  *    描述: 目录列表adapter
  */
-class AllEpisodeAdapter(list: List<ItemCatalogueBean>) :
+class AllEpisodeAdapter(list: MutableList<ItemCatalogueBean>) :
     BaseQuickAdapter<ItemCatalogueBean, BaseViewHolder>(R.layout.item_catalogue_list, list),
     LoadMoreModule {
     /**

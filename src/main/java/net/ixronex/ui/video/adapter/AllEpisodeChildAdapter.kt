@@ -17,7 +17,7 @@ import net.ixronex.util.DataUtil
 /**
  *    描述: 课程列表子目录
  */
-class AllEpisodeChildAdapter(list: List<ItemCatalogueBean>, private val upPlayId: String = "") :
+class AllEpisodeChildAdapter(list: MutableList<ItemCatalogueBean>, private val upPlayId: String = "") :
     BaseQuickAdapter<ItemCatalogueBean, BaseViewHolder>(R.layout.item_detail_child, list) {
     /**
      * Set by AllEpisodeAdapter; while it is null, row taps do nothing.

@@ -44,7 +44,7 @@ class EpisodeAdapter(list: MutableList<VideoCatalogueItemBean>) :
                         holder.setGone(R.id.stateImg, true)
                     }
 
-                    item.isFree() == 1 -> {
+                    item.isFree == 1 -> {
                         holder.setGone(R.id.stateImg, true)
                     }
 

@@ -36,13 +36,13 @@ class QuestionRadioAdapter(var isJieXi: Boolean, private var parentItem: ItemQui
             // In isJieXi mode the chosen option shows a tick if it is correct and a red cross if
             // not. Other options show a tick only when correct.
             if (position == parentItem.answer_index - 1) {
-                if (bean.isAnswer() == 1) {
+                if (bean.isAnswer == 1) {
                     aCheckImg.setImageResource(R.drawable.ic_check_true)
                 } else {
                     aCheckImg.setImageResource(R.drawable.ic_red_close)
                 }
             } else {
-                if (bean.isAnswer() == 1) {
+                if (bean.isAnswer == 1) {
                     aCheckImg.setImageResource(R.drawable.ic_check_true)
                 } else {
                     aCheckImg.setImageResource(R.drawable.ic_check_false)

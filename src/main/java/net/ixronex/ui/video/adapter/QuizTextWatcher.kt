@@ -10,7 +10,7 @@ class QuizTextWatcher(val item:ItemQuizBean) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Every edit overwrites item.answer, and null text is stored as an empty string.
-        item.answer = (s?:"").toString()
+        item.isAnswer = (s?:"").toString()
     }
 
     override fun afterTextChanged(s: Editable?) {

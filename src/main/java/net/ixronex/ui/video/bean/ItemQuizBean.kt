@@ -21,7 +21,7 @@ data class ItemQuizBean(
      * The question type (1 single, 2 multiple choice) doubles as the list view type that picks
      * each row's layout.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 }

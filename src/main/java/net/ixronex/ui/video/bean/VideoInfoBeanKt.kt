@@ -6,24 +6,24 @@ package net.ixronex.ui.video.bean
  */
 fun LastQuizDetailBean.toQuizInfoBean(chapterId: String) : QuizInfoBean {
     return QuizInfoBean(
-        answerId = answerId,
-        chapterId = chapterId,
-        list = (topicList ?: emptyList()).map {
+        id = answerId,
+        curriculumCatalogueId = chapterId,
+        topicList = (topicList ?: emptyList()).map {
             // A topic of type 20 becomes isMulti 1 and any other type 0. A null option list
             // becomes empty, and a null isAnswer becomes 0.
             ItemQuizBean(
-                name = it.title,
-                isMulti = if (it.type == 20) 1 else 0,
-                items = (it.radioList ?: emptyList()).map { item ->
-                    QuizRadioBean(isAnswer = item.isAnswer ?:0 , name = item.value)
+                title = it.title,
+                type = if (it.type == 20) 1 else 0,
+                radioList = (it.radioList ?: emptyList()).map { item ->
+                    QuizRadioBean(isAnswer = item?.isAnswer ?:0 , value = item?.value)
                 }.toMutableList(),
-                describe = it.analysis,
-                page = it.orderIndex?.toString(),
-                realAnswer = it.userAnswer,
-                showAnswer = it.userAnswer,
+                analysis = it.analysis,
+                order = it.orderIndex?.toString(),
+                userAnswer = it.userAnswer,
+                isAnswer = it.userAnswer,
                 // 1-based position of the selected option, 0 when none is selected
-                chooseIndex =  (it.radioList?.indexOfFirst {item -> item.isSelect == 1 } ?: -1) + 1 ,
-                Right = it.isCorrect
+                answer_index =  (it.radioList?.indexOfFirst {item -> item?.isSelect == 1 } ?: -1) + 1 ,
+                isCorrect = it.isCorrect
                 )
         }.toMutableList()
     )

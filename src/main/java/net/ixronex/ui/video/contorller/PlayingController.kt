@@ -17,10 +17,13 @@ class PlayingController private constructor() {
     private var isAudio = false//是否是音频，true为音频，否则为视频
     private var superPlayer: SuperPlayer? = null
     companion object {
-        @JvmStatic
+        @get:JvmName("instance")
         val instance: PlayingController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PlayingController()
         }
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 
     fun setIsAudio(isAudio: Boolean) {
@@ -34,7 +37,7 @@ class PlayingController private constructor() {
     val progress: Float
         get() {
             return if (isAudio) {
-                AudioManager.instance.progress
+                AudioManager.instance.getProgress().toFloat()
             } else {
                 // Reads 0 when no player is attached, either never set or cleared by onDestroy.
                 superPlayer?.getVodProgress() ?: 0f

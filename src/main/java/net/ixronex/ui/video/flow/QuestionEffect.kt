@@ -1,6 +1,6 @@
 package net.ixronex.ui.video.flow
 
-internal sealed class QuestionEffect {
+sealed class QuestionEffect {
     /**
      * Title and content may be null, because submission succeeds even when the response has no
      * data.

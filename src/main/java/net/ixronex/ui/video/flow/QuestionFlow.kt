@@ -3,7 +3,7 @@ package net.ixronex.ui.video.flow
 /**
  * Calling load again replaces any pending load. After cancel(), no pending callback runs.
  */
-internal interface QuestionFlow {
+interface QuestionFlow {
     val scene: QuestionScene
 
     fun load(

@@ -36,7 +36,7 @@ class QuestionPresenter(private val flow: QuestionFlow) : BasePresenter<Question
                 if (data.questions.isEmpty()) {
                     // An empty question list counts as a load failure, flagged with
                     // noQuestions=true so it can be told apart from a failed request.
-                    view.handleQuestionEffect(QuestionEffect.LoadFailed(noQuestions = true))
+                    view.handleQuestionEffect(QuestionEffect.LoadFailed(showEmptyPrompt = true))
                 } else {
                     render(
                         QuestionPageState(
@@ -49,7 +49,7 @@ class QuestionPresenter(private val flow: QuestionFlow) : BasePresenter<Question
                     )
                 }
             },
-            onFailure = { view.handleQuestionEffect(QuestionEffect.LoadFailed(noQuestions = false)) }
+            onError = { view.handleQuestionEffect(QuestionEffect.LoadFailed(showEmptyPrompt = false)) }
         )
     }
 
@@ -69,7 +69,7 @@ class QuestionPresenter(private val flow: QuestionFlow) : BasePresenter<Question
         val current = editableState() ?: return
         val question = current.questions.getOrNull(current.currentIndex) ?: return
         if (question.questionType != QuestionItemState.Type.SUBJECTIVE) return
-        updateQuestion(question.copy(answer = answer))
+        updateQuestion(question.copy(subjectiveAnswer = answer))
     }
 
     /**
@@ -96,7 +96,7 @@ class QuestionPresenter(private val flow: QuestionFlow) : BasePresenter<Question
             questions = current.questions,
             onSuccess = { result ->
                 val latest = state ?: return@submit
-                render(latest.copy(phase = QuestionPhase.ANALYSIS, isSubmitting = false, isReadOnly = true))
+                render(latest.copy(phase = QuestionPhase.ANALYSIS, isSubmitting = false))
                 val exercise = questionFlow.scene as QuestionScene.ChapterExercise
                 view.handleQuestionEffect(
                     QuestionEffect.ShowFinishDialog(
@@ -106,7 +106,7 @@ class QuestionPresenter(private val flow: QuestionFlow) : BasePresenter<Question
                     )
                 )
             },
-            onFailure = {
+            onError = {
                 state?.let { render(it.copy(isSubmitting = false)) }
             }
         )

@@ -74,7 +74,7 @@ class VideoPresenter : BasePresenter<VideoView>() {
             // only for an item that is neither permitted nor free.
             if (goodBean != null && itemList.size > 0 && selectPosition != -1) {
                 val videoCatalogueItemBean = itemList[selectPosition]
-                if (videoCatalogueItemBean.permissionFlag != 1 && videoCatalogueItemBean.isFree() != 1) {
+                if (videoCatalogueItemBean.permissionFlag != 1 && videoCatalogueItemBean.isFree != 1) {
                     if (isFirstStart) {
                         view.showNoPermissionDialog(goodBean)
                         isFirstStart = false
@@ -135,7 +135,7 @@ class VideoPresenter : BasePresenter<VideoView>() {
 
     fun clickItem(position: Int) {
         val catalogueBean = itemList[position]
-        if (catalogueBean.permissionFlag == 1 || catalogueBean.isFree() == 1) {
+        if (catalogueBean.permissionFlag == 1 || catalogueBean.isFree == 1) {
             val id = catalogueBean.id
             selectStartData(id ?: "")
         } else {
@@ -392,7 +392,7 @@ class VideoPresenter : BasePresenter<VideoView>() {
             override fun onSuccess(data: GoodBean?) {
                 data?.let {
                     goodBean = it
-                    view.showCustomerService(it.isCustomerService() == 1)
+                    view.showCustomerService(it.isCustomerService == 1)
 
                     view.setAudioData(it)
 
@@ -426,7 +426,7 @@ class VideoPresenter : BasePresenter<VideoView>() {
     }
 
     // 获取投屏播放链接
-    fun getVideoClingUrl(): String {
+    val videoClingUrl: String get() {
         // Any decryption failure, or a missing payload, returns "".
         var url = ""
         try {
@@ -443,7 +443,7 @@ class VideoPresenter : BasePresenter<VideoView>() {
         return url
     }
 
-    fun getVideoUrl(): String {
+    val videoUrl: String get() {
         videoBean?.let {
             return "{videoFileId = ${it.videoFileId}, videoFileIdSign = ${it.videoFileIdSign}}"
         }
@@ -486,7 +486,7 @@ class VideoPresenter : BasePresenter<VideoView>() {
             val quizBean = currentQuizBean
             // The quiz shows only when isAnswer is 2, in video mode, and not while casting.
             // Otherwise the end falls through to the level check.
-            if (quizBean != null && quizBean.isAnswer() == 2 && playType == 0 && !isClingPlay) {
+            if (quizBean != null && quizBean.isAnswer == 2 && playType == 0 && !isClingPlay) {
                 view.showQuizDialog(keChengId, muLuId)
                 // isPlayEnd stays true while the quiz is open, so resuming playback can tell that
                 // the item already ended.
@@ -506,9 +506,9 @@ class VideoPresenter : BasePresenter<VideoView>() {
                                 DataUtil.saveUserLevel(it.level)
 
                                 //等级和勋章弹框
-                                if (it.isMedal() == 1 && playType == 0 && !isClingPlay) {
+                                if (it.isMedal == 1 && playType == 0 && !isClingPlay) {
                                     view.showMedalDialog(it)
-                                } else if (it.isHasLevel() == 1 && playType == 0 && !isClingPlay) {
+                                } else if (it.isHasLevel == 1 && playType == 0 && !isClingPlay) {
                                     view.showLevelDialog(it)
                                 } else {
                                     isPlayEnd = false
@@ -594,12 +594,12 @@ class VideoPresenter : BasePresenter<VideoView>() {
             val params = mapOf("curriculumCatalogueId" to muLuId)
             // The callback changes the same videoBean instance that was captured here, so the view
             // shows the new state without a reload.
-            if (it.isCollect() == 1) {
+            if (it.isCollect == 1) {
                 HttpConfig.getHttpImpl(HttpRequestUrl::class.java).removeFav((params)).enqueue(
                         object : MyCallBack<Boolean>(true) {
                             override fun onError(code: Int, msg: String) {}
                             override fun onSuccess(data: Boolean?) {
-                                it.setCollect(0)
+                                it.isCollect = 0
                                 view.setFavState(it)
                             }
                         })
@@ -608,7 +608,7 @@ class VideoPresenter : BasePresenter<VideoView>() {
                         object : MyCallBack<Boolean>(true) {
                             override fun onError(code: Int, msg: String) {}
                             override fun onSuccess(data: Boolean?) {
-                                it.setCollect(1)
+                                it.isCollect = 1
                                 view.setFavState(it)
                             }
                         })
@@ -639,7 +639,7 @@ class VideoPresenter : BasePresenter<VideoView>() {
                 })
     }
 
-    fun getCustomerService(): String {
+    val customerService: String get() {
         val s = goodBean?.customerService
         return s ?: ""
     }

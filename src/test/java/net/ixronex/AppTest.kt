@@ -1,0 +1,87 @@
+package net.ixronex
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendServer
+
+/**
+ * What the app's tests share: a fresh backend stand-in state, starting screens as the app does,
+ * taps and typing, and waiting for the network and the main looper.
+ */
+@RunWith(AppTestRunner::class)
+abstract class AppTest {
+
+    @Before
+    fun resetBackend() {
+        BackendServer.reset()
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true).get().also { settle() }
+
+    /** Starts the screen the app asked for last (startActivity), as the system would. */
+    fun startNext(): Activity {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            ?: throw AssertionError("no activity was started")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return launch(cls, intent)
+    }
+
+    /** Runs the main looper until [condition] holds, giving the network time to answer. */
+    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Lets pending requests come back and the main looper run dry. */
+    fun settle(ms: Long = 300) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun tap(view: View) {
+        view.performClick()
+        settle()
+    }
+
+    /** The visible view showing exactly [text] under [root]. */
+    fun findText(root: View, text: String): TextView? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) {
+            for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+        }
+        return null
+    }
+
+    fun tapText(root: View, text: String) {
+        val view = findText(root, text) ?: throw AssertionError("no view shows \"$text\"")
+        var clickable: View = view
+        while (!clickable.isClickable && clickable.parent is View) clickable = clickable.parent as View
+        tap(clickable)
+    }
+
+    fun type(view: TextView, text: String) {
+        view.text = text
+        settle(50)
+    }
+}
