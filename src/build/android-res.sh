@@ -59,7 +59,8 @@ libs=()   # "package R.txt" of each library that has resources
 for aar in "$target"/aar-files/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$target/aar/$name
-  if [ ! -f "$dir/.unpacked" ] || [ "$aar" -nt "$dir/.unpacked" ] || [ ! -f "$target/classes/.aar-$name" ]; then
+  if [ ! -f "$dir/.unpacked" ] || [ "$aar" -nt "$dir/.unpacked" ] || [ "$basedir/src/build/Jetify.java" -nt "$dir/.unpacked" ] \
+     || [ ! -f "$target/classes/.aar-$name" ]; then
     rm -rf "$dir"
     unzip -qo "$aar" -d "$dir"
     if [ -d "$dir/res" ]; then fix_res "$dir/res"; fi
@@ -68,6 +69,10 @@ for aar in "$target"/aar-files/*.aar; do
     if { unzip -p "$dir/classes.jar" 2>/dev/null || true; } | grep -aq 'android/support/v[47]/' && [[ $name != androidx.* ]]; then
       "${JAVA_HOME:+$JAVA_HOME/bin/}java" -cp "$target/build-tools/*" "$basedir/src/build/Jetify.java" "$dir/classes.jar" "$dir/jetified.jar"
       mv "$dir/jetified.jar" "$dir/classes.jar"
+    fi
+    if [[ $name == com.umeng.* ]]; then
+      "${JAVA_HOME:+$JAVA_HOME/bin/}java" -cp "$target/build-tools/*" "$basedir/src/build/Jetify.java" "$dir/classes.jar" "$dir/java6.jar" --java6
+      mv "$dir/java6.jar" "$dir/classes.jar"
     fi
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       if [ -f "$jar" ]; then unzip -qo "$jar" -d "$target/classes"; fi

@@ -5,10 +5,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.Test
+import org.junit.runner.JUnitCore
 
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -19,7 +21,7 @@ import java.io.File
  * The start (README): runs the app from its launcher activity against the backend stand-in, shows
  * the current screen as text (and target/screen.png), and takes commands from standard input:
  * `tap <text>`, `tap #<id>`, `type #<id> <text>`, `back`, `quit`.
- * Left out of the test run; started by the README's start command.
+ * Left out of the test run; the README's start command runs [main].
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppConsole : AppTest() {
@@ -38,7 +40,8 @@ class AppConsole : AppTest() {
             val arg = line.substringAfter(' ', "")
             try {
                 when (line.substringBefore(' ')) {
-                    "tap" -> if (arg.startsWith("#")) tap(byId(arg.substring(1))) else tapText(top(), arg)
+                    "tap" -> if (arg.startsWith("#")) tap(byId(arg.substring(1)))
+                        else tapText(roots().reversed().first { findText(it, arg) != null }, arg)
                     "type" -> type(byId(arg.substringBefore(' ').removePrefix("#")) as EditText, arg.substringAfter(' '))
                     "back" -> { started.lastOrNull { !it.isFinishing }?.onBackPressed(); settle() }
                     "quit" -> return
@@ -56,11 +59,12 @@ class AppConsole : AppTest() {
         while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) started += startNext()
     }
 
+    /** The shown windows, the activity's first and its dialogs on top. */
     private fun roots(): List<View> = WindowManagerGlobal.getInstance().let { wm ->
         wm.viewRootNames.map { wm.getRootView(it) }.filter { it.isShown }
+            .sortedBy { (it.layoutParams as? WindowManager.LayoutParams)?.type ?: 0 }
     }
 
-    private fun top(): View = roots().last()
 
     private fun byId(name: String): View {
         val id = RuntimeEnvironment.getApplication().resources.getIdentifier(name, "id", "net.ixronex")
@@ -74,9 +78,16 @@ class AppConsole : AppTest() {
         for (root in roots()) {
             describe(root, "")
         }
-        val top = top()
-        val bitmap = Bitmap.createBitmap(top.width.coerceAtLeast(1), top.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        top.draw(Canvas(bitmap))
+        val screen = roots().first()
+        val bitmap = Bitmap.createBitmap(screen.width.coerceAtLeast(1), screen.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        for (root in roots()) {
+            val at = IntArray(2).also { root.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
         File("target").mkdirs()
         File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("(screenshot: target/screen.png)")
@@ -92,4 +103,10 @@ class AppConsole : AppTest() {
         if (view is ViewGroup) for (i in 0 until view.childCount) describe(view.getChildAt(i), "$indent  ")
     }
 
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            JUnitCore.runClasses(AppConsole::class.java).failures.forEach { println(it.trace) }
+        }
+    }
 }

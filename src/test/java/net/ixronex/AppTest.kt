@@ -12,6 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.dorverix.common.util.AppDataUtil
+import net.ixronex.manager.ConstantsManager
+import net.ixronex.util.DataUtil
 import stubs.server.BackendServer
 
 /**
@@ -24,6 +27,19 @@ abstract class AppTest {
     @Before
     fun resetBackend() {
         BackendServer.reset()
+    }
+
+    /** The user has agreed to the terms before (the start then skips the agreement dialog). */
+    fun agree() = DataUtil.saveAgreement()
+
+    /**
+     * Skips the login screens: stores what a login stores (the flag and a token the stand-in
+     * issued for [phone]); the screens then load the user from the stand-in.
+     */
+    fun loginAs(phone: String = "13900000001") {
+        agree()
+        AppDataUtil.putBool(ConstantsManager.IS_LOGIN, true)
+        AppDataUtil.putString(ConstantsManager.USER_TOKEN, BackendServer.tokenFor(phone))
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
