@@ -15,6 +15,7 @@ target=$2
 framework=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 app_res=$basedir/src/main/res
 manifest=$basedir/src/main/AndroidManifest.xml
+app_assets=$basedir/src/main/assets
 gen=$target/generated-sources/aapt
 
 # main-src is copied anew by the main-src execution: files put on the exclusion list go away
@@ -86,7 +87,7 @@ for aar in "$target"/aar-files/*.aar; do
 done
 
 # Nothing to link when resources.ap_ is newer than every input.
-if [ -f "$target/resources.ap_" ] && [ -d "$gen" ] && [ -z "$(find "$app_res" "$manifest" "$target/aar-files" \
+if [ -f "$target/resources.ap_" ] && [ -d "$gen" ] && [ -z "$(find "$app_res" "$app_assets" "$manifest" "$target/aar-files" \
      "$basedir/src/build" $(find "$basedir/src/main/java" -name R.java) -newer "$target/resources.ap_" -print -quit)" ]; then
   exit 0
 fi
@@ -110,6 +111,7 @@ rm -rf "$target/aapt-unused" && mkdir -p "$target/aapt-unused"
 aapt package -f --auto-add-overlay --no-version-vectors \
   -M "$manifest" \
   -S "$link_res" "${res_dirs[@]}" \
+  -A "$app_assets" \
   -I "$framework" \
   -F "$target/resources.ap_" \
   -J "$target/aapt-unused" --custom-package aapt.unused \

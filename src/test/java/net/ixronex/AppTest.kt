@@ -3,6 +3,7 @@ package net.ixronex
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -27,6 +28,8 @@ abstract class AppTest {
     @Before
     fun resetBackend() {
         BackendServer.reset()
+        // a device has an ANDROID_ID (the app sends it as the deviceid header); Robolectric has none
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
     }
 
     /** The user has agreed to the terms before (the start then skips the agreement dialog). */

@@ -127,11 +127,53 @@ public final class BackendServer {
         }
     }
 
+    /** Test-only: credits points to the user with this phone (created if new), as sign-ins would. */
+    public static void addPoints(String phone, int points) {
+        Store s = server().store;
+        synchronized (s) {
+            Store.User u = s.userByPhone("86", phone);
+            if (u == null) u = s.newUser("86", phone, null);
+            s.addPoints(u, points, "测试积分");
+        }
+    }
+
     /** Test-only: makes an exchange code valid once; redeeming it grants these courses. */
     public static void registerExchangeCode(String password, long... courseIds) {
         Store s = server().store;
         synchronized (s) {
             s.registerExchangeCode(password, courseIds);
+        }
+    }
+
+    /** Test-only: records a daily sign-in that the user with this phone (created if new) made on an earlier day. */
+    public static void signedInOn(String phone, java.time.LocalDate day) {
+        Store s = server().store;
+        synchronized (s) {
+            Store.User u = s.userByPhone("86", phone);
+            if (u == null) u = s.newUser("86", phone, null);
+            MineApi.sign(s, u, day);
+        }
+    }
+
+    /**
+     * Test-only: records that the user with this phone (created if new) watched an episode for so
+     * many seconds at that time, as the player's watch log and progress calls would have.
+     */
+    public static void watchedOn(String phone, long episodeId, java.time.LocalDateTime time, int seconds) {
+        Store s = server().store;
+        synchronized (s) {
+            Store.User u = s.userByPhone("86", phone);
+            if (u == null) u = s.newUser("86", phone, null);
+            Store.Ep e = s.ep(episodeId);
+            Store.WatchLog l = new Store.WatchLog();
+            l.id = s.nextId();
+            l.epId = e.id;
+            l.time = time;
+            l.watchTime = seconds;
+            u.logs.add(l);
+            u.progress.put(e.id, seconds);
+            u.lastEp.remove(e.course.id);
+            u.lastEp.put(e.course.id, e.id);
         }
     }
 

@@ -122,7 +122,7 @@ final class CourseApi {
                     "curriculumPoster", List.of(o("url", s.url(c.poster))),
                     "curriculumCataloguePoster", e == null ? null : s.url(c.poster),
                     "shareContent", e == null ? c.shareContent : e.title,
-                    "wxUrl", s.url("qr-" + u.id + "-" + c.id + ".png"), "userCreateDate", u.createDate,
+                    "wxUrl", s.url("qr-" + u.id + "-" + c.id + ".png"), "userCreateDate", String.valueOf(daysWithUs(u)),
                     "nickname", u.nickname);
         });
 
@@ -385,6 +385,11 @@ final class CourseApi {
     private Map<String, Object> tagBean(Tag t) {
         return o("id", (int) t.id, "name", t.name, "isParent", 0, "parentId", (int) t.parentId,
                 "indexKey", t.indexKey == null ? "" : t.indexKey, "state", 1);
+    }
+
+    /** The poster's "with us for N days": the day the user joined counts as day 1. */
+    private static long daysWithUs(User u) {
+        return java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse(u.createDate.substring(0, 10)), LocalDate.now()) + 1;
     }
 
     private List<Object> children(long group) {

@@ -80,7 +80,10 @@ final class GameApi {
         int starsNum, beginRatio, endRatio;
     }
 
-    /** rule: pass (levelId), perfect (levelId, 3 stars), stars (count in total), streak (count), book (instanceId all passed). */
+    /**
+     * rarity as the app draws it: 10 red (rarest), 20 yellow, 30 silver, 40 copper. rule: pass (levelId),
+     * perfect (levelId, 3 stars), stars (count in total), streak (count), book (instanceId all passed).
+     */
     static final class Achievement {
         int id, instanceId, rarity, levelId, count;
         String title, des, photo, rule;
@@ -321,7 +324,8 @@ final class GameApi {
             for (Achievement a : s.seed.game.achievements) {
                 if (inst == null || inst.isEmpty() || String.valueOf(a.instanceId).equals(inst)) list.add(a);
             }
-            if (rarity != 0) list.sort((a, b) -> rarity == 2 ? b.rarity - a.rarity : a.rarity - b.rarity);
+            // rarity 10 (rarest) .. 40 (common); raritySort 2 puts the rarest first
+            if (rarity != 0) list.sort((a, b) -> rarity == 2 ? a.rarity - b.rarity : b.rarity - a.rarity);
             if (owned != 0) {
                 list.sort((a, b) -> {
                     LocalDateTime x = p.achievements.get(a.id), y = p.achievements.get(b.id);
@@ -429,7 +433,7 @@ final class GameApi {
     private Map<String, Object> achievementBean(Player p, Achievement a) {
         LocalDateTime at = p.achievements.get(a.id);
         long players = s.users.values().stream().filter(x -> x.player != null && x.player.achievements.containsKey(a.id)).count();
-        String rarity = a.rarity >= 3 ? "传说" : a.rarity == 2 ? "稀有" : "普通";
+        String rarity = a.rarity <= 10 ? "传说" : a.rarity <= 20 ? "史诗" : a.rarity <= 30 ? "稀有" : "普通";
         return o("id", a.id, "rarity", a.rarity, "gameInstanceId", a.instanceId, "title", a.title,
                 "entranceContent", "恭喜获得成就「" + a.title + "」", "des", a.des, "photo", s.url(a.photo), "rarityContent", rarity,
                 "playerCount", String.valueOf(players), "bottomContent", "已有" + players + "位玩家获得",

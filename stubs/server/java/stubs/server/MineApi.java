@@ -20,6 +20,7 @@ import static stubs.server.Store.o;
 
 final class MineApi {
     private static final int FEEDBACKS_PER_DAY = 5;
+    private static final String[] FEEDBACK_TYPES = {"", "登录和绑定", "音视频播放", "购买下单", "其他"};
 
     private final Store s;
 
@@ -34,17 +35,12 @@ final class MineApi {
             User u = q.user();
             q.need("scene");
             LocalDate today = LocalDate.now();
-            boolean first = !u.signs.containsKey(today);
-            if (first) {
-                int points = signPoints(streak(u, today.minusDays(1)) + 1);
-                u.signs.put(today, points);
-                s.addPoints(u, points, "每日签到");
-            }
+            boolean first = sign(s, u, today);
             int days = streak(u, today);
             return o("signImage", s.url(s.seed.config.signImage), "firstContent", "已连续签到" + days + "天",
                     "secondContent", today.format(DateTimeFormatter.ofPattern("yyyy年M月d日")),
                     "thirdContent", "今日获得" + u.signs.get(today) + "积分",
-                    "wxUrl", s.url("qr-sign-" + u.id + ".png"), "days", String.valueOf(days), "userName", u.nickname,
+                    "wxUrl", s.url("qr-sign-" + u.id + ".png"), "days", String.valueOf(u.signs.size()), "userName", u.nickname,
                     "totalIntegral", u.integral, "sign", first ? 0 : 1);
         });
         r.put("GET product/api/curriculumIntegralLog/getThisWeekSignIn", q -> {
@@ -58,7 +54,7 @@ final class MineApi {
                 Integer got = u.signs.get(d);
                 int next = d.isAfter(today) ? run + 1 + (int) (d.toEpochDay() - today.toEpochDay()) : run + 1;
                 week.add(o("ctn", got != null ? 1 : 0, "isToday", d.equals(today) ? 2 : 1, "integral", got == null ? 0 : got,
-                        "signIntegral", signPoints(got != null || d.isBefore(today) ? 1 : next), "num", i + 1,
+                        "signIntegral", signPoints(s, got != null || d.isBefore(today) ? 1 : next), "num", i + 1,
                         "dateTimeStr", d.format(DateTimeFormatter.ofPattern("MM.dd"))));
             }
             int days = streak(u, u.signs.containsKey(today) ? today : today.minusDays(1));
@@ -111,17 +107,22 @@ final class MineApi {
         r.put("GET user/api/userLevelLog/getLevelAndMedal", q -> {
             User u = q.user();
             List<Medal> lit = s.litMedals(u);
+            // the previous, current (highest lit) and next medal, those that exist, in that order
+            List<Object> around = new ArrayList<>();
+            for (int i = lit.size() - 2; i <= lit.size(); i++) {
+                if (i >= 0 && i < s.seed.medals.size()) around.add(s.medalBean(s.seed.medals.get(i), u));
+            }
             return o("level", s.level(u), "medalNum", lit.size(),
-                    "firstUserMedalVo", lit.size() > 0 ? s.medalBean(lit.get(0), u) : null,
-                    "secondUserMedalVo", lit.size() > 1 ? s.medalBean(lit.get(1), u) : null,
-                    "thirdUserMedalVo", lit.size() > 2 ? s.medalBean(lit.get(2), u) : null);
+                    "firstUserMedalVo", around.size() > 0 ? around.get(0) : null,
+                    "secondUserMedalVo", around.size() > 1 ? around.get(1) : null,
+                    "thirdUserMedalVo", around.size() > 2 ? around.get(2) : null);
         });
         r.put("GET user/api/userLevelLog/getLevelAndMedalList", q -> {
             User u = q.user();
             List<Medal> lit = s.litMedals(u);
             Medal top = lit.isEmpty() ? null : lit.get(lit.size() - 1);
             return o("level", s.level(u), "medalId", top == null ? null : top.medalId, "name", top == null ? null : top.name,
-                    "userMedalList", medals(u));
+                    "userMedalList", lit.stream().map(m -> s.medalBean(m, u)).collect(java.util.stream.Collectors.toList()));
         });
         r.put("GET user/api/userLevelLog/getMedalList", q -> medals(q.user()));
 
@@ -135,7 +136,7 @@ final class MineApi {
                         "curriculumCatalogueId", m.catalogueId == null ? null : String.valueOf(m.catalogueId),
                         "userId", String.valueOf(u.id), "phone", u.phone, "msgType", m.msgType, "title", m.title,
                         "content", m.content, "jumpLink", m.jumpLink, "createDate", m.time.format(Store.TIME),
-                        "isRead", m.read ? 1 : 0));
+                        "isRead", m.read ? 1 : 2));
             }
             Map<String, Object> page = Store.page(list, q.num("pageNo", 1), q.num("pageSize", 20));
             return o("pageTotal", page.get("pageTotal"), "list", page.get("list"));
@@ -166,10 +167,12 @@ final class MineApi {
             String content = q.need("opinionContent");
             int type = q.num("type", 4);
             long id = s.nextId();
+            // the stand-in's customer service answers at once; the answer is the feedback's remark
+            String reply = "您反馈的“" + FEEDBACK_TYPES[type >= 1 && type <= 3 ? type : 4] + "”问题已收到，感谢您的反馈，我们会尽快处理。";
             u.feedbacks.add(o("id", String.valueOf(id), "opinionPhoto", q.list("opinionPhoto"), "opinionContent", content,
                     "isAdopt", 0, "createDate", Store.now(), "phone", u.phone, "type", type,
-                    "userPhone", q.str("userPhone", u.phone), "isHandle", 0));
-            s.message(u, "5", "反馈已收到", "感谢您的反馈，我们会尽快处理。", "/pages/mine/feedback?id=" + id, null, null);
+                    "userPhone", q.str("userPhone", u.phone), "remark", reply, "isHandle", 1, "handleContent", reply));
+            s.message(u, "5", "反馈已回复", reply, "/pages/mine/feedback?id=" + id, null, null);
             return true;
         });
         r.put("POST user/api/userOpinion/info", q -> {
@@ -198,8 +201,18 @@ final class MineApi {
         return n;
     }
 
+    /** Signs the user in on that day (once), with the points its streak earns; false if already signed. */
+    static boolean sign(Store s, User u, LocalDate day) {
+        if (u.signs.containsKey(day)) return false;
+        int points = signPoints(s, streak(u, day.minusDays(1)) + 1);
+        u.signs.put(day, points);
+        s.addPoints(u, points, "每日签到");
+        u.ledger.get(0).time = day.atTime(java.time.LocalTime.now());
+        return true;
+    }
+
     /** Day n of a streak earns the base points plus 2 per earlier day, up to 6 days. */
-    private int signPoints(int streakDay) {
+    private static int signPoints(Store s, int streakDay) {
         return s.seed.config.signIntegral + 2 * Math.min(Math.max(streakDay, 1) - 1, 6);
     }
 

@@ -129,7 +129,7 @@ final class OrderApi {
             o.afterState = 1;
             String now = Store.now();
             o.after.add(o("state", 1, "createTime", now, "afterPrice", Store.money(o.price100 - o.deduction100),
-                    "afterIntegerPrice", o.points, "reason", q.str("reason", "用户申请退款"), "updateTime", now));
+                    "afterIntegerPrice", o.deduction100 / 100, "reason", q.str("reason", "用户申请退款"), "updateTime", now));
             return true;
         });
         r.put("POST order/api/order/cancelAfterOrder", q -> {

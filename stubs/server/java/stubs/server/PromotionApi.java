@@ -84,7 +84,9 @@ final class PromotionApi {
             User u = agent(q);
             List<String> posters = new ArrayList<>();
             for (String p : seed().posters) posters.add(s.url(p));
-            return o("user", s.userBean(u), "wxUrl", s.url("qr-agent-" + u.id + ".png"), "userCreateDate", u.createDate,
+            return o("user", s.userBean(u), "wxUrl", s.url("qr-agent-" + u.id + ".png"), "userCreateDate",
+                    // the poster reads this as the days the agent has studied with the app, counting today
+                    String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse(u.createDate.substring(0, 10)), LocalDate.now()) + 1),
                     "backgroundImgList", posters);
         });
         r.put("GET user/api/extensionAgent/boundUserList", q -> {
@@ -143,7 +145,9 @@ final class PromotionApi {
         });
         r.put("POST user/api/userPromoter/calculatedTax", q -> {
             agent(q);
-            return Store.money(tax(amount(q.need("amount"))));
+            int amount = amount(q.need("amount"));
+            // the app shows this as the amount expected after tax
+            return Store.money(amount - tax(amount));
         });
         r.put("POST user/api/userPromoter/withdraw", q -> {
             User u = agent(q);

@@ -184,7 +184,7 @@ final class Store {
     static final class User {
         long id;
         String areaCode, phone, wechat, nickname, avatar = "", birthday = "", sex = "0", createDate;
-        int integral;
+        int integral, readingCurrency;
         boolean promoter;
         Long boundBy;                                            // the agent this user is bound to
         LocalDateTime boundAt;
@@ -562,7 +562,7 @@ final class Store {
     Map<String, Object> userBean(User u) {
         return o("id", String.valueOf(u.id), "phone", u.phone == null ? "" : u.phone, "nickname", u.nickname,
                 "avatar", u.avatar, "parentId", u.boundBy == null ? "" : String.valueOf(u.boundBy),
-                "integral", String.valueOf(u.integral),
+                "integral", String.valueOf(u.integral), "readingCurrency", String.valueOf(u.readingCurrency),
                 "orderNum", String.valueOf(orders.values().stream().filter(x -> x.userId == u.id).count()),
                 "createDate", u.createDate, "updateDate", u.createDate, "state", "1",
                 "birthday", u.birthday, "sex", u.sex, "age", age(u.birthday), "medalList", litMedalNames(u));

@@ -106,6 +106,8 @@ import retrofit2.http.Url
  * default arguments are filled in before Retrofit sees the call, so every default below is always
  * sent as a real query value; Java callers get no defaults and must pass every argument.
  */
+// Retrofit rejects the wildcard types Kotlin writes for Map<String, Any> parameters.
+@JvmSuppressWildcards
 interface HttpRequestUrl {
 
     /**

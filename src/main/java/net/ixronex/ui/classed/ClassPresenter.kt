@@ -64,6 +64,8 @@ class ClassPresenter : BasePresenter<ClassView>() {
         if (classOne.isHasSubordinates()) {
             getTwoList(oneSelectId)
         } else {
+            // the chips of the level-one item chosen before do not belong here
+            twoList.clear()
             getThreeList(oneSelectId, true)
         }
     }

@@ -50,7 +50,7 @@ class OrderEndActivity : BaseBindingActivity<ActivityOrderEndBinding>() {
                     visibilityIf(twoBtn, true)
                     twoBtn.text = "前往在读页"
                     twoBtn.setOnClickListener {
-                        SkipManager.gotoMainActivity(mContext, 2)
+                        SkipManager.gotoMainActivity(mContext, 3)
                     }
                     visibilityIf(lookOrderBtn, true)
                     lookOrderBtn.setOnClickListener {
@@ -157,12 +157,12 @@ class OrderEndActivity : BaseBindingActivity<ActivityOrderEndBinding>() {
     }
 
     /**
-     * When opened from the order detail page, back opens the main page at index 2 instead of the
+     * When opened from the order detail page, back opens the main page at index 3 instead of the
      * screen below. This is the same target as the "前往在读页" button.
      */
     override fun onBackPressed() {
         if (this.intent.getBooleanExtra("isFromOrderDetail", false)) {
-            SkipManager.gotoMainActivity(mContext, 2)
+            SkipManager.gotoMainActivity(mContext, 3)
             return
         }
         super.onBackPressed()
