@@ -446,8 +446,19 @@ class MainActivity : BaseBindingActivity2<ActivityMainBinding, MainView, MainPre
     private var clipboardManager: ClipboardManager? = null
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    // Posted whenever the window gains focus; currently does nothing.
-    private val clipboardReadRunnable = Runnable { }
+    // The assist code last offered, so closing the help dialog does not bring it straight back.
+    private var offeredAssistCode: String? = null
+
+    // Posted whenever the window gains focus: an assist code (six letters or digits, as a friend
+    // shares it) on the clipboard opens the help-a-friend flow for a logged-in user.
+    private val clipboardReadRunnable = Runnable {
+        val clip = clipboardManager?.primaryClip
+        val text = if (clip != null && clip.itemCount > 0) clip.getItemAt(0).text?.toString()?.trim() else null
+        if (DataUtil.isLogin() && text != null && text != offeredAssistCode && text.matches(Regex("[A-Z0-9]{6}"))) {
+            offeredAssistCode = text
+            mPresenter.selectFriendAssist(text)
+        }
+    }
 
     override fun onDestroy() {
         SoundUtils.release()

@@ -1,18 +1,28 @@
 package net.ixronex
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.database.Cursor
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import com.dorverix.common.util.AppDataUtil
 import net.ixronex.manager.ConstantsManager
 import net.ixronex.util.DataUtil
@@ -30,6 +40,8 @@ abstract class AppTest {
         BackendServer.reset()
         // a device has an ANDROID_ID (the app sends it as the deviceid header); Robolectric has none
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+        // FileProvider keeps its roots statically, but each test has its own files folder
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     /** The user has agreed to the terms before (the start then skips the agreement dialog). */
@@ -45,8 +57,16 @@ abstract class AppTest {
         AppDataUtil.putString(ConstantsManager.USER_TOKEN, BackendServer.tokenFor(phone))
     }
 
+    private val launched = mutableListOf<ActivityController<*>>()
+
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true).get().also { settle() }
+        Robolectric.buildActivity(cls, intent).also { launched += it }.setup().windowFocusChanged(true).get().also { settle() }
+
+    /** A test's screens end with it, so they leave no EventBus subscriber behind for the next test. */
+    @After
+    fun destroyLaunched() {
+        launched.reversed().filter { !it.get().isDestroyed }.forEach { it.destroy() }
+    }
 
     /** Starts the screen the app asked for last (startActivity), as the system would. */
     fun startNext(): Activity {
@@ -102,5 +122,38 @@ abstract class AppTest {
     fun type(view: TextView, text: String) {
         view.text = text
         settle(50)
+    }
+
+    /**
+     * WeChat installed on this device, for the jobs that hand over to it: its package, signed as
+     * the WeChat SDK checks, and the provider the SDK's requests reach; [requests] lists them
+     * (the request's name, e.g. "launchWXMiniprogram", and its arguments).
+     */
+    class WeChat : ContentProvider() {
+        companion object {
+            val requests = mutableListOf<Pair<String, List<String?>>>()
+
+            fun install() {
+                requests.clear()
+                val signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
+                    .getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
+                shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+                    packageName = "com.tencent.mm"
+                    signatures = arrayOf(Signature(signature))
+                    applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
+                })
+                Robolectric.setupContentProvider(WeChat::class.java, "com.tencent.mm.sdk.comm.provider")
+            }
+        }
+
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor? {
+            requests += uri.lastPathSegment!! to (args?.toList() ?: emptyList())
+            return null
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 }

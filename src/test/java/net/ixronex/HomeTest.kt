@@ -57,8 +57,10 @@ class HomeTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Starts the app's main screen on the home tab and waits for the feed. */
-    private fun home(): MainActivity =
-        launch(MainActivity::class.java).also { main -> waitUntil { feed(main).data.isNotEmpty() } }
+    private fun home(): MainActivity = homeScreen().get()
+
+    private fun homeScreen() = Robolectric.buildActivity(MainActivity::class.java).setup().windowFocusChanged(true)
+        .also { screen -> waitUntil { feed(screen.get()).data.isNotEmpty() } }
 
     private fun feed(main: Activity) = main.findViewById<RecyclerView>(R.id.recyclerView).adapter as HomeAdapter
 
@@ -152,7 +154,8 @@ class HomeTest : AppTest() {
     @Test
     fun homeBadgesFollowAiSwitchesAndSignIn() {
         loginAs()
-        var main = home()
+        val first = homeScreen()
+        var main = first.get()
         val tip = main.findViewById<TextView>(R.id.aiTipText)
         waitUntil { visible(tip) }
         assertEquals("读书有疑问？来问问AI老师", tip.text.toString())
@@ -168,7 +171,7 @@ class HomeTest : AppTest() {
         assertEquals(IntegralActivity::class.java.name, started().component!!.className)
 
         // next start the same day: no bubble again, and no dot once signed in
-        main.finish()
+        first.pause().stop().destroy()
         main = home()
         settle(500)
         assertTrue(visible(main.findViewById(R.id.homeAIImg)))
@@ -216,8 +219,8 @@ class HomeTest : AppTest() {
         val main = home()
         val root = main.window.decorView
         tapText(root, "分类")
-        waitUntil { findText(root, "西游记精讲") != null }
         // first level-one item chosen, its first chip chosen, that chip's courses listed
+        waitUntil { main.findViewById<View>(R.id.classThreeRecycler)?.let { findText(it, "西游记精讲") } != null }
         assertNotNull(findText(main.findViewById(R.id.classTwoRecycler), "古典名著"))
         assertNotNull(findText(main.findViewById(R.id.classTwoRecycler), "外国名著"))
 
@@ -272,10 +275,11 @@ class HomeTest : AppTest() {
             assertEquals(10906, it.getIntExtra("itemId", 0))
         }
 
-        // another query, then back to an empty one: the hot list again, and the history keeps the queries
+        // only a chapter matches: the content tab opens
         type(box, "春望")
         tap(search.findViewById(R.id.searchBtn))
-        waitUntil { findText(root, "唐诗入门") != null }
+        waitUntil { findText(root, "唐诗入门") != null && pager.currentItem == 1 }
+        // back to an empty query: the hot list again, and the history keeps the queries
         type(box, "")
         tap(search.findViewById(R.id.searchBtn))
         val history = search.findViewById<TextView>(R.id.historyText)
@@ -288,18 +292,6 @@ class HomeTest : AppTest() {
         waitUntil { findText(root, "李白·静夜思") != null }
         assertEquals("李白", box.text.toString())
         assertEquals(listOf("李白", "春望"), DataUtil.getSearchHistory())
-    }
-
-    @Test
-    fun searchOpensTheContentTabWhenOnlyChaptersMatch() {
-        agree()
-        val search = launch(SearchActivity::class.java)
-        type(search.findViewById(R.id.searchView), "春望")
-        tap(search.findViewById(R.id.searchBtn))
-        val pager = search.findViewById<ViewPager>(R.id.viewPage)
-        waitUntil { findText(search.window.decorView, "唐诗入门") != null }
-        waitUntil { pager.currentItem == 1 }
-        assertNotNull(findText(pager.getChildAt(0), "暂无数据") ?: findText(pager.getChildAt(1), "暂无数据"))
     }
 
     @Test

@@ -9,10 +9,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.dorverix.common.util.AppDataUtil
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import net.ixronex.dialog.ShareDialog
 import net.ixronex.manager.ConstantsManager
 import net.ixronex.ui.detail.DetailActivity
 import net.ixronex.ui.fav.FavActivity
+import net.ixronex.ui.fav.adapter.FavAdapter
 import net.ixronex.ui.history.HistoryActivity
 import net.ixronex.ui.history.bean.GroupType
 import net.ixronex.ui.history.bean.HistoryBean
@@ -254,6 +256,8 @@ class StudyTest : AppTest() {
         assertNotNull(findText(root, "收起全部"))
         // the other course keeps its own chapters
         settle()
+        val rows = (fav.findViewById<RecyclerView>(R.id.recyclerView).adapter as FavAdapter).data
+        assertEquals(listOf("静夜思"), rows.single { it.curriculumTitle == "唐诗入门" }.childList!!.map { it.curriculumCatalogueTitle })
         assertNotNull(findText(root, "静夜思"))
         tapLater(root, "花果山的石猴")
         assertStarted(VideoActivity::class.java, "curriculumId" to "101", "curriculumCatalogueId" to "10111")

@@ -177,6 +177,15 @@ public final class BackendServer {
         }
     }
 
+    /** Test-only: lets game time pass for the player with this phone (energy recovers as if so many seconds went by). */
+    public static void passGameTime(String phone, long seconds) {
+        Store s = server().store;
+        synchronized (s) {
+            Store.User u = s.userByPhone("86", phone);
+            if (u != null && u.player != null) u.player.energyAt -= seconds * 1000;
+        }
+    }
+
     /** Test-only: replaces the latest app version the update check compares against. */
     public static void setAppVersion(String num, boolean forced) {
         Store s = server().store;

@@ -169,14 +169,14 @@ final class CourseApi {
             return o("id", String.valueOf(e.id), "title", e.title, "subtitle", e.subtitle, "curriculumPhoto", s.url(c.photo),
                     "sharePhoto", s.url(c.poster), "playTime", e.playTime, "openingTime", "0",
                     "playbackVolume", String.valueOf(s.episodePlays(e)), "videoType", e.videoType,
-                    "videoFileId", e.videoFileId, "videoFileIdSign", sign(e, u), "audioUrl", s.url("ep-" + e.id + ".wav"),
+                    "videoFileId", media(e.videoFileId, e), "videoFileIdSign", sign(e, u), "audioUrl", media(s.url("ep-" + e.id + ".wav"), e),
                     "textExplanation", e.text, "watchTime", pos == null ? 0 : pos,
                     "isCollect", u != null && u.favs.containsKey(e.id) ? 1 : 0, "releaseDate", e.releaseDate,
                     "updateDate", e.releaseDate, "isAnswer", quizState(e, u), "catalogueTagList", tags);
         });
         r.put("GET product/api/curriculumCatalogue/getContent", q -> {
             Ep e = playable(q);
-            return encrypt(s.url("ep-" + e.id + ".wav"), q.need("publicKey"));
+            return encrypt(media(s.url("ep-" + e.id + ".wav"), e), q.need("publicKey"));
         });
 
         // ---- quizzes
@@ -418,6 +418,11 @@ final class CourseApi {
         if (e.chapter()) throw new ApiError(400, "请选择具体的一集");
         if (!s.canPlay(q.userOrNull(), e)) throw new ApiError(403, "购买课程后即可观看");
         return e;
+    }
+
+    /** A media source as the player and renderer stand-ins take it: they play it for duration= seconds. */
+    private static String media(String source, Ep e) {
+        return source + "?duration=" + e.playTime;
     }
 
     /** The player licence for this episode and viewer (the player stand-in only forwards it). */

@@ -542,9 +542,12 @@ final class GameApi {
         });
         r.put("GET card/api/drawcard/user/cards/statistics", q -> {
             Player p = player(q.user());
-            book(q.need("bookType"));
+            Book asked = book(q.need("bookType"));
+            List<Book> books = new ArrayList<>(s.seed.game.books);
+            books.remove(asked);
+            books.add(0, asked);                                // the album's first tab is the book opened
             List<Object> list = new ArrayList<>();
-            for (Book b : s.seed.game.books) {
+            for (Book b : books) {
                 int owned = 0;
                 for (Card c : b.cards) if (p.cards.getOrDefault(c.cardId, 0) > 0) owned++;
                 list.add(o("bookType", b.bookType, "bookName", b.bookName, "quantity", owned, "total", b.cards.size()));
@@ -579,7 +582,7 @@ final class GameApi {
             }
             if (a == null) {
                 a = new Assist();
-                do a.code = Long.toString(Math.abs(s.random.nextLong()) % 2_176_782_336L, 36).toUpperCase(); while (s.assists.containsKey(a.code));
+                do a.code = code(); while (s.assists.containsKey(a.code));
                 a.bookType = b.bookType;
                 a.ownerId = u.id;
                 a.expire = LocalDateTime.now().plusHours(s.seed.game.assistHours);
@@ -640,6 +643,14 @@ final class GameApi {
         if (t.rewardType.equals("gold")) p.gold += t.rewardCount;
         else p.fragments += t.rewardCount;
         p.news.add(why + "，获得" + t.rewardCount + (t.rewardType.equals("gold") ? "金币" : "碎片"));
+    }
+
+    /** An assist code: six upper-case letters and digits, as the app looks for on the clipboard. */
+    private String code() {
+        String digits = "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < 6; i++) b.append(digits.charAt(s.random.nextInt(digits.length())));
+        return b.toString();
     }
 
     private Assist assist(String code) {

@@ -636,6 +636,8 @@ class GameFragment : BaseBindingFragment2<FragmentGameBinding, GameView, GamePre
      */
     fun calculateRecoveryTime(time: String?) {
         if (time == null) {
+            // a countdown still running from before would overwrite the full mark
+            countDownTimer?.cancel()
             mBinding?.staminaCountdown?.text = "已满"
             return
         }

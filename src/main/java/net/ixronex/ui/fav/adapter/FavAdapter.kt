@@ -71,6 +71,8 @@ class FavAdapter(list: MutableList<ItemFavBean>) :
     }
 
     fun getItemMore(curriculumId: Int, holder: BaseViewHolder) {
+        // The tapped row's own child list (itemList is the row bound last, maybe another course).
+        val itemList = (holder.getView<RecyclerView>(R.id.itemRecyclerView).adapter as FavChildAdapter).data
         // Asks for page 1 with up to 99 entries, meant to hold every child of the curriculum.
         HttpConfig.getHttpImpl(HttpRequestUrl::class.java).getFavListNew(curriculumId, 1, 99)
             .enqueue(object : MyCallBack<PageListData<ItemFavBean>>() {
