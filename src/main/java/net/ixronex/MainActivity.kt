@@ -452,9 +452,8 @@ class MainActivity : BaseBindingActivity2<ActivityMainBinding, MainView, MainPre
     // Posted whenever the window gains focus: an assist code (six letters or digits, as a friend
     // shares it) on the clipboard opens the help-a-friend flow for a logged-in user.
     private val clipboardReadRunnable = Runnable {
-        val clip = clipboardManager?.primaryClip
-        val text = if (clip != null && clip.itemCount > 0) clip.getItemAt(0).text?.toString()?.trim() else null
-        if (DataUtil.isLogin() && text != null && text != offeredAssistCode && text.matches(Regex("[A-Z0-9]{6}"))) {
+        val text = clipboardManager?.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.text?.toString()?.trim()
+        if (text != null && text != offeredAssistCode && DataUtil.isLogin() && text.matches(Regex("[A-Z0-9]{6}"))) {
             offeredAssistCode = text
             mPresenter.selectFriendAssist(text)
         }

@@ -24,8 +24,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import com.dorverix.common.util.AppDataUtil
+import com.dorverix.http.HttpConfig
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import net.ixronex.manager.ConstantsManager
 import net.ixronex.util.DataUtil
+import net.ixronex.util.OneLoginUtil
 import stubs.server.BackendServer
 
 /**
@@ -42,6 +46,8 @@ abstract class AppTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
         // FileProvider keeps its roots statically, but each test has its own files folder
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        // one-click login keeps its set-up in a Kotlin object: each test starts as a fresh process would
+        OneLoginUtil.sdkAvailable = false
     }
 
     /** The user has agreed to the terms before (the start then skips the agreement dialog). */
@@ -66,6 +72,11 @@ abstract class AppTest {
     @After
     fun destroyLaunched() {
         launched.reversed().filter { !it.get().isDestroyed }.forEach { it.destroy() }
+        // nor calls still running, whose answers (a user stored, say) would land in the next test
+        val retrofit = HttpConfig::class.java.getDeclaredField("sRetrofit").apply { isAccessible = true }.get(null) as Retrofit?
+        val calls = (retrofit?.callFactory() as OkHttpClient?)?.dispatcher() ?: return
+        val end = System.currentTimeMillis() + 10_000
+        while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(10)
     }
 
     /** Starts the screen the app asked for last (startActivity), as the system would. */

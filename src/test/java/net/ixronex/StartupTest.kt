@@ -24,13 +24,11 @@ import net.ixronex.ui.detail.GoodListActivity
 import net.ixronex.ui.web.CommonWebActivity
 import net.ixronex.util.DataUtil
 import net.ixronex.util.OneLoginUtil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,13 +39,6 @@ import stubs.server.BackendServer
 class StartupTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** One-click login keeps its set-up in a Kotlin object; each test starts as a fresh process would. */
-    @Before
-    @After
-    fun noOneLoginSetUp() {
-        OneLoginUtil.sdkAvailable = false
-    }
 
     /** The window of the dialog shown under [tag], or null when none is showing. */
     private fun dialogView(activity: FragmentActivity, tag: String): View? =
@@ -230,7 +221,7 @@ class StartupTest : AppTest() {
         shadowOf(app).grantPermissions(android.Manifest.permission.REQUEST_INSTALL_PACKAGES)
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).nextStartedActivity.action)
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        waitUntil { main.supportFragmentManager.findFragmentByTag("down") != null }
 
         val down = main.supportFragmentManager.findFragmentByTag("down") as DownDialog
         val progress = down.requireDialog().findViewById<JProgressView>(R.id.itemProgress)

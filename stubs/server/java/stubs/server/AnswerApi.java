@@ -98,7 +98,7 @@ final class AnswerApi {
             Course c = s.course(q.id("curriculumId"));
             Map<String, Object> rec = recordBean(u, c);
             return o("curriculumId", c.id, "title", c.title, "photo", s.url(c.photo),
-                    "catalogueNum", String.valueOf(rec.get("catalogueNum")), "wrongEliminatedCount", rec.get("wrongEliminatedCount"),
+                    "catalogueNum", rec.get("catalogueNum") + "节", "wrongEliminatedCount", rec.get("wrongEliminatedCount"),
                     "wrongTotalCount", rec.get("wrongTotalCount"), "completedCatalogueCount", rec.get("completedCatalogueCount"));
         });
 

@@ -186,6 +186,27 @@ public final class BackendServer {
         }
     }
 
+    /** Test-only: a teacher replies to the user's answer of this episode's quiz (a type "4" message). */
+    public static void teacherReplied(String phone, long episodeId, String reply) {
+        Store s = server().store;
+        synchronized (s) {
+            Store.User u = s.userByPhone("86", phone);
+            Store.Ep e = s.ep(episodeId);
+            if (u == null || !u.quizSheets.containsKey(e.id)) throw new IllegalArgumentException("no answer to reply to");
+            s.message(u, "4", "老师回复了你的练习", reply, null, e.course.id, e.id);
+        }
+    }
+
+    /** Test-only: the operators push a message about a course to the user with this phone (created if new). */
+    public static void pushMessage(String phone, String title, long courseId) {
+        Store s = server().store;
+        synchronized (s) {
+            Store.User u = s.userByPhone("86", phone);
+            if (u == null) u = s.newUser("86", phone, null);
+            s.message(u, "1", title, "《" + s.course(courseId).title + "》", null, courseId, null);
+        }
+    }
+
     /** Test-only: replaces the latest app version the update check compares against. */
     public static void setAppVersion(String num, boolean forced) {
         Store s = server().store;
@@ -220,6 +241,16 @@ public final class BackendServer {
             if (u == agent) throw new IllegalArgumentException("an agent cannot bind to itself");
             u.boundBy = agent.id;
             u.boundAt = java.time.LocalDateTime.now();
+        }
+    }
+
+    /** Test-only: the user with this phone (created if new) has added the service teacher on WeChat. */
+    public static void addedServiceTeacher(String phone) {
+        Store s = server().store;
+        synchronized (s) {
+            Store.User u = s.userByPhone("86", phone);
+            if (u == null) u = s.newUser("86", phone, null);
+            u.teacherAdded = true;
         }
     }
 

@@ -582,7 +582,8 @@ final class GameApi {
             }
             if (a == null) {
                 a = new Assist();
-                do a.code = code(); while (s.assists.containsKey(a.code));
+                // six letters or digits: 36^5 .. 36^6 - 1 in base 36
+                do a.code = Long.toString(60_466_176L + Math.floorMod(s.random.nextLong(), 2_116_316_160L), 36).toUpperCase(); while (s.assists.containsKey(a.code));
                 a.bookType = b.bookType;
                 a.ownerId = u.id;
                 a.expire = LocalDateTime.now().plusHours(s.seed.game.assistHours);
@@ -643,14 +644,6 @@ final class GameApi {
         if (t.rewardType.equals("gold")) p.gold += t.rewardCount;
         else p.fragments += t.rewardCount;
         p.news.add(why + "，获得" + t.rewardCount + (t.rewardType.equals("gold") ? "金币" : "碎片"));
-    }
-
-    /** An assist code: six upper-case letters and digits, as the app looks for on the clipboard. */
-    private String code() {
-        String digits = "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < 6; i++) b.append(digits.charAt(s.random.nextInt(digits.length())));
-        return b.toString();
     }
 
     private Assist assist(String code) {

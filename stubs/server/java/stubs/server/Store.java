@@ -186,6 +186,7 @@ final class Store {
         String areaCode, phone, wechat, nickname, avatar = "", birthday = "", sex = "0", createDate;
         int integral, readingCurrency;
         boolean promoter;
+        boolean teacherAdded;                                    // added the service teacher on WeChat
         Long boundBy;                                            // the agent this user is bound to
         LocalDateTime boundAt;
         final Set<Long> purchases = new LinkedHashSet<>();

@@ -109,7 +109,7 @@ final class UserApi {
             User u = q.user();
             return Store.o("id", (int) u.id, "phone", s.seed.config.teacherPhone,
                     "nickname", s.seed.config.teacherNickname, "teacher", s.seed.config.teacherNickname,
-                    "serviceTeacherId", 1, "isAddServiceTeacher", 0);
+                    "serviceTeacherId", 1, "isAddServiceTeacher", u.teacherAdded ? 1 : 0);
         });
     }
 
