@@ -63,7 +63,8 @@ abstract class AppTest {
         AppDataUtil.putString(ConstantsManager.USER_TOKEN, BackendServer.tokenFor(phone))
     }
 
-    private val launched = mutableListOf<ActivityController<*>>()
+    /** The screens this test started; they are destroyed after it. */
+    protected val launched = mutableListOf<ActivityController<*>>()
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent).also { launched += it }.setup().windowFocusChanged(true).get().also { settle() }

@@ -59,7 +59,7 @@ class HomeTest : AppTest() {
     /** Starts the app's main screen on the home tab and waits for the feed. */
     private fun home(): MainActivity = homeScreen().get()
 
-    private fun homeScreen() = Robolectric.buildActivity(MainActivity::class.java).setup().windowFocusChanged(true)
+    private fun homeScreen() = Robolectric.buildActivity(MainActivity::class.java).also { launched += it }.setup().windowFocusChanged(true)
         .also { screen -> waitUntil { feed(screen.get()).data.isNotEmpty() } }
 
     private fun feed(main: Activity) = main.findViewById<RecyclerView>(R.id.recyclerView).adapter as HomeAdapter
@@ -135,7 +135,7 @@ class HomeTest : AppTest() {
         agree()
         val port = Uri.parse(BackendServer.baseUrl()).port
         BackendServer.stop()
-        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).also { launched += it }
         try {
             controller.setup()
             waitUntil { shadowOf(app).peekNextStartedActivity() != null }
