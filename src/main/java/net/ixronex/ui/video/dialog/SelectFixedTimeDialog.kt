@@ -1,7 +1,6 @@
 package net.ixronex.ui.video.dialog
 
 import android.view.Gravity
-import com.hjq.toast.ToastUtils
 import com.dorverix.common.base.BaseBindingDialog
 import net.ixronex.databinding.DialogSelectFixedTimeBinding
 
@@ -21,10 +20,6 @@ class SelectFixedTimeDialog : BaseBindingDialog<DialogSelectFixedTimeBinding>() 
             cancelBtn.setOnClickListener { dismiss() }
             confirmBtn.setOnClickListener {
                 val minutes = hourWheelView.getCurrentItem<Int>() * 60 + wheelView.getCurrentItem<Int>()
-                if (minutes == 0) {
-                    ToastUtils.show("请选择定时时长")
-                    return@setOnClickListener
-                }
                 onConfirmCallBack?.onConfirm(minutes.toString())
                 dismiss()
             }
