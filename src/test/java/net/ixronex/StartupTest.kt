@@ -3,6 +3,7 @@ package net.ixronex
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.os.Environment
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -10,7 +11,9 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.dorverix.common.dialog.NormalDialog
 import com.dorverix.common.view.JProgressView
 import java.io.File
@@ -220,17 +223,22 @@ class StartupTest : AppTest() {
         assertEquals(listOf(android.Manifest.permission.REQUEST_INSTALL_PACKAGES), request.requestedPermissions.toList())
         shadowOf(app).grantPermissions(android.Manifest.permission.REQUEST_INSTALL_PACKAGES)
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).nextStartedActivity.action)
+        // the download from the stand-in may end within one turn of the looper: catch its dialog as it opens
+        var down: DownDialog? = null
+        var progress: JProgressView? = null
+        main.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f is DownDialog) { down = f; progress = v.findViewById(R.id.itemProgress) }
+            }
+        }, false)
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        waitUntil { main.supportFragmentManager.findFragmentByTag("down") != null }
 
-        val down = main.supportFragmentManager.findFragmentByTag("down") as DownDialog
-        val progress = down.requireDialog().findViewById<JProgressView>(R.id.itemProgress)
         var install: Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.also { install = it } != null }
         assertEquals(Intent.ACTION_VIEW, install!!.action)
         assertEquals("application/vnd.android.package-archive", install!!.type)
-        assertEquals(100f, progress.progress)
-        assertFalse(down.isAdded)
+        assertEquals(100f, progress!!.progress)
+        assertFalse(down!!.isAdded)
         val file = File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "app.apk.apk")
         assertTrue(URL(BackendServer.baseUrl() + "files/app-update.apk").readBytes().contentEquals(file.readBytes()))
     }
