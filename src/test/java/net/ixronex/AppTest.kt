@@ -80,6 +80,14 @@ abstract class AppTest {
         while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(10)
     }
 
+    /** The app's start with the mine tab chosen. */
+    fun openMine(): MainActivity {
+        val main = launch(MainActivity::class.java)
+        tap(main.findViewById(R.id.mainMineLayout))
+        waitUntil { main.findViewById<View>(R.id.loginLayout)?.visibility == View.VISIBLE }
+        return main
+    }
+
     /** Starts the screen the app asked for last (startActivity), as the system would. */
     fun startNext(): Activity {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

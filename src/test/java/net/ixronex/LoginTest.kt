@@ -10,8 +10,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
-import android.view.WindowManagerGlobal
 import android.widget.CheckBox
 import android.widget.TextView
 import com.dorverix.common.util.AppDataUtil
@@ -416,17 +414,10 @@ class LoginTest : AppTest() {
     /** Taps the row [rows] above (-) or below (+) the middle of a wheel. */
     private fun tapWheelRow(wheel: View, rows: Int) = touch(wheel, wheel.height / 2f + rows * 40 * wheel.resources.displayMetrics.density)
 
-    /** The shown windows, dialogs last. */
-    private fun roots(): List<View> = WindowManagerGlobal.getInstance().let { wm ->
-        wm.viewRootNames.map { wm.getRootView(it) }.filter { it.isShown }
-            .sortedBy { (it.layoutParams as? WindowManager.LayoutParams)?.type ?: 0 }
-    }
-
-    private fun shown(text: String) = roots().any { findText(it, text) != null }
 
     /** Taps [text] in the topmost window showing it. */
     private fun tapAny(text: String) {
-        val root = roots().lastOrNull { findText(it, text) != null } ?: throw AssertionError("no window shows \"$text\"")
+        val root = windows().lastOrNull { findText(it, text) != null } ?: throw AssertionError("no window shows \"$text\"")
         tapText(root, text)
     }
 
@@ -440,5 +431,5 @@ class LoginTest : AppTest() {
     private fun Activity.type(id: Int, text: String) = type(v(id) as TextView, text)
 
     /** A view of the topmost window that has it (a dialog's). */
-    private fun dialogView(id: Int): View = roots().reversed().firstNotNullOf { it.findViewById<View>(id) }
+    private fun dialogView(id: Int): View = windows().reversed().firstNotNullOf { it.findViewById<View>(id) }
 }

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorverix.http.HttpConfig
@@ -287,19 +286,8 @@ class PointsTest : AppTest() {
     private val timeTextIds = listOf(R.id.time1Text, R.id.time2Text, R.id.time3Text, R.id.time4Text,
         R.id.time5Text, R.id.time6Text, R.id.time7Text)
 
-    /** The app's start with the mine tab chosen. */
-    private fun openMine(): MainActivity {
-        val main = launch(MainActivity::class.java)
-        tap(main.findViewById(R.id.mainMineLayout))
-        waitUntil { main.findViewById<View>(R.id.loginLayout)?.visibility == View.VISIBLE }
-        return main
-    }
-
     /** The topmost shown window that holds a view with this id. */
-    private fun window(id: Int): View? = WindowManagerGlobal.getInstance().let { wm ->
-        wm.viewRootNames.map { wm.getRootView(it) }.filter { it.isShown }
-            .lastOrNull { it.findViewById<View>(id)?.isShown == true }
-    }
+    private fun window(id: Int): View? = windows().lastOrNull { it.findViewById<View>(id)?.isShown == true }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 

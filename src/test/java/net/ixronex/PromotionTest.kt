@@ -8,7 +8,6 @@ import android.provider.MediaStore
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import net.ixronex.ui.login.LoginActivity
@@ -231,13 +230,6 @@ class PromotionTest : AppTest() {
 
     // ---------------------------------------------------------------- helpers
 
-    private fun openMine(): MainActivity {
-        val main = launch(MainActivity::class.java)
-        tap(main.findViewById(R.id.mainMineLayout))
-        waitUntil { main.findViewById<View>(R.id.loginLayout)?.visibility == View.VISIBLE }
-        return main
-    }
-
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** Waits for the screen to show this text (the backend answers on its own time). */
@@ -248,15 +240,10 @@ class PromotionTest : AppTest() {
     }
 
     /** The topmost shown window that holds a view with this id. */
-    private fun window(id: Int): View? = WindowManagerGlobal.getInstance().let { wm ->
-        wm.viewRootNames.map { wm.getRootView(it) }.filter { it.isShown }
-            .lastOrNull { it.findViewById<View>(id)?.isShown == true }
-    }
+    private fun window(id: Int): View? = windows().lastOrNull { it.findViewById<View>(id)?.isShown == true }
 
     /** A shown popup (its own window) with this text. */
-    private fun popup(text: String): View? = WindowManagerGlobal.getInstance().let { wm ->
-        wm.viewRootNames.map { wm.getRootView(it) }.filter { it.isShown }.firstNotNullOfOrNull { findText(it, text) }
-    }
+    private fun popup(text: String): View? = windows().firstNotNullOfOrNull { findText(it, text) }
 
     /** The filter button of the tab shown. */
     private fun filter(promo: Activity, id: Int): View {
