@@ -3,14 +3,18 @@ package net.ixronex
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.database.Cursor
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,11 +29,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import com.dorverix.common.util.AppDataUtil
 import com.dorverix.http.HttpConfig
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import net.ixronex.manager.ConstantsManager
 import net.ixronex.util.DataUtil
 import net.ixronex.util.OneLoginUtil
+import net.ixronex.util.WechatUtil
 import stubs.server.BackendServer
 
 /**
@@ -122,6 +130,15 @@ abstract class AppTest {
         settle()
     }
 
+    /** Touches [view] at height [y] (middle of its width) and lets go. */
+    fun touch(view: View, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, view.width / 2f, y, 0))
+        }
+        settle(50)
+    }
+
     /** The visible view showing exactly [text] under [root]. */
     fun findText(root: View, text: String): TextView? {
         if (root.visibility != View.VISIBLE) return null
@@ -163,6 +180,29 @@ abstract class AppTest {
                     applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
                 })
                 Robolectric.setupContentProvider(WeChat::class.java, "com.tencent.mm.sdk.comm.provider")
+            }
+
+            /**
+             * WeChat's answer to the app's login request, sent the way WeChat sends it (the SDK's message
+             * channel, from WeChat's package) to the app's WXEntryActivity; null [code] = the user refused.
+             */
+            fun answerLogin(code: String?, state: String = "wechat_login") {
+                val app = RuntimeEnvironment.getApplication()
+                val extras = Bundle().also {
+                    SendAuth.Resp().apply {
+                        errCode = if (code == null) BaseResp.ErrCode.ERR_AUTH_DENIED else BaseResp.ErrCode.ERR_OK
+                        this.code = code
+                        this.state = state
+                    }.toBundle(it)
+                    it.putString("wx_token_key", "com.tencent.mm.openapi.token")
+                }
+                MMessageActV2.send(object : ContextWrapper(app) {
+                    override fun getPackageName() = "com.tencent.mm"
+                }, MMessageActV2.Args().apply {
+                    targetPkgName = app.packageName
+                    content = "weixin://sendresp?appid=" + WechatUtil.APP_ID
+                    bundle = extras
+                })
             }
         }
 

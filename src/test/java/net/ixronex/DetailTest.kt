@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
+import stubs.server.TestBilling
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -83,7 +84,7 @@ fun backend(path: String, body: Map<String, Any>? = null, phone: String = PHONE)
 fun buy(courseId: Long, phone: String = PHONE): String {
     val order = backend("order/api/order/create", mapOf("curriculumId" to "$courseId", "orderPayMode" to "1", "deductionAmount" to "0"), phone)
     val id = order["data"].asJsonObject["orderId"].asString
-    BackendServer.markOrderPaid(id)
+    TestBilling.markOrderPaid(id)
     return id
 }
 

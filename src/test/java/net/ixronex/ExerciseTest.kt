@@ -44,6 +44,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
+import stubs.server.TestBilling
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate
@@ -142,7 +143,7 @@ class ExerciseTest : AppTest() {
     @Test
     fun openACoursesAnswerCenterFromTheAnswerHistory() {
         loginAs()
-        BackendServer.registerExchangeCode("PW201", 201)
+        TestBilling.registerExchangeCode("PW201", 201)
         api("POST", "app/api/vipCard/exchange", """{"exchangePassword":"PW201"}""")
         answerQuiz(10111, 1, 1, "求长生")
         var history: Activity = launch(AnswerHistoryActivity::class.java)

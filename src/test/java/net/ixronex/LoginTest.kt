@@ -1,26 +1,19 @@
 package net.ixronex
 
 import android.app.Activity
-import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import com.dorverix.common.util.AppDataUtil
-import com.tencent.mm.opensdk.channel.MMessageActV2
-import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import net.ixronex.manager.ConstantsManager
 import net.ixronex.ui.login.LoginActivity
 import net.ixronex.ui.user_info.UserInfoActivity
 import net.ixronex.util.DataUtil
-import net.ixronex.util.WechatUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -373,42 +366,13 @@ class LoginTest : AppTest() {
         tap(screen.v(R.id.submit_btn))
     }
 
-    /**
-     * WeChat's answer to the auth request, sent the way WeChat sends it (the SDK's message channel,
-     * from WeChat's package) to the app's WXEntryActivity; null [code] = the user refused.
-     */
+    /** WeChat answers the auth request; null [code] = the user refused. */
     private fun weChatAnswers(code: String?) {
-        val app = RuntimeEnvironment.getApplication()
-        val resp = SendAuth.Resp().apply {
-            errCode = if (code == null) BaseResp.ErrCode.ERR_AUTH_DENIED else BaseResp.ErrCode.ERR_OK
-            this.code = code
-            state = "wechat_login"
-        }
-        val extras = Bundle().also {
-            resp.toBundle(it)
-            it.putString("wx_token_key", "com.tencent.mm.openapi.token")
-        }
-        val weChat = object : ContextWrapper(app) {
-            override fun getPackageName() = "com.tencent.mm"
-        }
-        MMessageActV2.send(weChat, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            content = "weixin://sendresp?appid=" + WechatUtil.APP_ID
-            bundle = extras
-        })
+        WeChat.answerLogin(code)
         val entry = startNext()
         assertEquals(net.ixronex.wxapi.WXEntryActivity::class.java, entry.javaClass)
         assertTrue(entry.isFinishing)
         settle()
-    }
-
-    /** Touches [view] at height [y] (middle of its width) and lets go. */
-    private fun touch(view: View, y: Float) {
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, view.width / 2f, y, 0))
-        }
-        settle(50)
     }
 
     /** Taps the row [rows] above (-) or below (+) the middle of a wheel. */

@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
+import stubs.server.TestBilling
 import java.time.Duration
 
 /** Issue 16: order, address, payment and refund jobs. */
@@ -101,7 +102,7 @@ class OrderTest : AppTest() {
         assertEquals("97.00", order["orderPayPrice"].asString)
         assertNull(nextStarted())
         // billing marks it paid (test code only) and WeChat reports success
-        BackendServer.markOrderPaid(order["id"].asString)
+        TestBilling.markOrderPaid(order["id"].asString)
         wechatAnswers(0)
         val end = startNext()
         assertEquals(OrderEndActivity::class.java, end.javaClass)
@@ -195,7 +196,7 @@ class OrderTest : AppTest() {
         assertEquals("支付中…", end.text(R.id.orderEndTitleText))
         wechatAnswers(-1)
         assertEquals("订单支付失败", end.text(R.id.orderEndTitleText))
-        BackendServer.markOrderPaid(id)
+        TestBilling.markOrderPaid(id)
         wechatAnswers(0)
         assertEquals("订单支付成功", end.text(R.id.orderEndTitleText))
         pastDoubleTapGuard()
@@ -293,6 +294,9 @@ class OrderTest : AppTest() {
         tapText(d.window.decorView, "取消订单")
         tapOnTop("确定")
         waitUntil { orders("4").isNotEmpty() }
+        // the page reloads and shows the cancelled order
+        waitUntil { findText(d.window.decorView, "取消订单") == null }
+        assertNull(findText(d.window.decorView, "立即支付"))
         // paid: only a refund is offered; it is applied for, then withdrawn
         val paid = buy(104)
         val p = open(OrderDetailActivity::class.java, "id" to paid)

@@ -47,6 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
+import stubs.server.TestBilling
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -173,7 +174,7 @@ class PlaybackTest : AppTest() {
     fun modeFollowsTheChapter() {
         loginAs()
         val order = api("order/api/order/create", """{"curriculumId":"101","orderPayMode":"1","deductionAmount":"0"}""")
-        BackendServer.markOrderPaid(order["orderId"].asString)
+        TestBilling.markOrderPaid(order["orderId"].asString)
         // an audio-only chapter opens as audio, with no way to the video
         val video = openVideo("101", "10123", wait = false)
         val b = video.mBinding!!

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
+import stubs.server.TestBilling
 import java.time.Duration
 import java.time.LocalDate
 
@@ -118,7 +119,7 @@ class PointsTest : AppTest() {
     fun redeemAnExchangeCodeOnce() {
         loginAs(phone)
         DataUtil.setBindPhone(true)
-        BackendServer.registerExchangeCode("VIP-2024", 101)
+        TestBilling.registerExchangeCode("VIP-2024", 101)
         val main = openMine()
         tapText(main.findViewById(R.id.whiteListLayout), "兑换码")
         val exchange = startNext() as ExchangeActivity
@@ -139,9 +140,9 @@ class PointsTest : AppTest() {
 
     @Test
     fun exchangeHistoryListsTheCodesThisUserRedeemed() {
-        BackendServer.registerExchangeCode("CODE-A", 101)
-        BackendServer.registerExchangeCode("CODE-B", 102)
-        BackendServer.registerExchangeCode("CODE-C", 103)
+        TestBilling.registerExchangeCode("CODE-A", 101)
+        TestBilling.registerExchangeCode("CODE-B", 102)
+        TestBilling.registerExchangeCode("CODE-C", 103)
         loginAs("13900000009")
         redeem("CODE-C")
         loginAs(phone)
@@ -233,7 +234,7 @@ class PointsTest : AppTest() {
 
     @Test
     fun exchangeNeedsACodeAndABoundPhone() {
-        BackendServer.registerExchangeCode("VIP-2024", 101)
+        TestBilling.registerExchangeCode("VIP-2024", 101)
         loginAs(phone)
         DataUtil.setBindPhone(false)
         val exchange = launch(ExchangeActivity::class.java)

@@ -1,5 +1,5 @@
 // Stand-in for the LiteAV VOD player SDK (a renderer, so a plain stand-in: it decodes nothing).
-// It keeps its source, start time, position, rate, loop, mute and state, and plays on a clock:
+// It keeps its source, start time, position, rate, loop and state, and plays on a clock:
 // a Handler on the main looper (so Robolectric's main looper drives it), position advancing with
 // SystemClock.uptimeMillis times the rate.
 // Duration rule: the source URL's query parameter duration=<seconds> (e.g.
@@ -39,7 +39,6 @@ public class TXVodPlayer {
     private long clockStart;
     private float rate = 1f;
     private boolean loop;
-    private boolean mute;
     private boolean started;
     private boolean playing;
 
@@ -60,10 +59,6 @@ public class TXVodPlayer {
 
     public boolean isLoop() {
         return loop;
-    }
-
-    public void setMute(boolean mute) {
-        this.mute = mute;
     }
 
     /** Where the next startVodPlay begins, in seconds. */

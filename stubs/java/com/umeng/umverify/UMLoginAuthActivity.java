@@ -2,10 +2,11 @@
 // the app's registered layouts, and over them this service's own views: a nav bar with 返回
 // (unless hidden), the app icon as logo (unless hidden), the masked phone number, the login
 // button "本机号码一键登录", "切换到其他方式" (unless hidden), and at the bottom the privacy check
-// box (unchecked at first) with the agreements. A tap on an agreement opens it in a page of its
-// own (WebView under a nav bar styled by the Web* values); back closes that page first. The login
-// tap with the box unchecked only reports it (and toasts, unless that toast is hidden); with the
-// box checked it shows a loading spinner and UMVerifyHelper hands out the token.
+// box (unchecked at first, labelled 同意服务条款 for accessibility) with the agreements. A tap on
+// an agreement opens it in a page of its own (WebView under a nav bar styled by the Web* values);
+// back closes that page first. The login tap with the box unchecked only reports it (and toasts,
+// unless that toast is hidden); with the box checked it shows a loading spinner and
+// UMVerifyHelper hands out the token.
 package com.umeng.umverify;
 
 import android.app.Activity;
@@ -130,6 +131,7 @@ public class UMLoginAuthActivity extends Activity {
         LinearLayout privacy = new LinearLayout(this);
         privacy.setGravity(Gravity.CENTER_VERTICAL);
         privacyCheck = new CheckBox(this);
+        privacyCheck.setContentDescription("同意服务条款");
         Drawable checked = drawable(config.getCheckedImgPath());
         Drawable unchecked = drawable(config.getUncheckedImgPath());
         if (checked != null && unchecked != null) {

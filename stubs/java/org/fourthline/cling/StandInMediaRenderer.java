@@ -1,7 +1,6 @@
 // Stand-in for the Cling UPnP library: the one media renderer a search finds, a device on this
-// machine (no network traffic); each UPnP stack (UpnpServiceImpl) reaches its own, fresh one. It has an AVTransport service (SetAVTransportURI, Play, Pause,
-// Seek, Stop, GetPositionInfo, GetTransportInfo) and a RenderingControl service (SetVolume,
-// GetVolume, 0-100, 50 at first). It plays on a clock (SystemClock.uptimeMillis, so Robolectric's
+// machine (no network traffic); each UPnP stack (UpnpServiceImpl) reaches its own, fresh one. It has only an AVTransport service (SetAVTransportURI, Play, Pause,
+// Seek, Stop, GetPositionInfo, GetTransportInfo), the one service the app calls. It plays on a clock (SystemClock.uptimeMillis, so Robolectric's
 // clock drives it); when the position reaches the duration it stops there (STOPPED, position =
 // duration) and Play starts the track again.
 // Duration rule: the pushed URL's query parameter duration=<seconds>, else 300 seconds.
@@ -43,15 +42,13 @@ public final class StandInMediaRenderer {
     /** Position at clockStart. */
     private long positionMs;
     private long clockStart;
-    private long volume = 50;
 
     public StandInMediaRenderer() {
         UDN udn = new UDN(UUID.nameUUIDFromBytes(FRIENDLY_NAME.getBytes(StandardCharsets.UTF_8)).toString());
         device = new RemoteDevice(new RemoteDeviceIdentity(udn), new UDADeviceType("MediaRenderer"),
                 new DeviceDetails(FRIENDLY_NAME), new RemoteService[] {
                         new RemoteService(new UDAServiceType("AVTransport"), "SetAVTransportURI", "Play",
-                                "Pause", "Seek", "Stop", "GetPositionInfo", "GetTransportInfo"),
-                        new RemoteService(new UDAServiceType("RenderingControl"), "SetVolume", "GetVolume")});
+                                "Pause", "Seek", "Stop", "GetPositionInfo", "GetTransportInfo")});
     }
 
     public RemoteDevice getDevice() {
@@ -122,12 +119,6 @@ public final class StandInMediaRenderer {
                 return null;
             case "GetTransportInfo":
                 invocation.setOutput("CurrentTransportState", state);
-                return null;
-            case "SetVolume":
-                volume = Math.max(0, Math.min(100, ((Number) invocation.getInput("DesiredVolume")).longValue()));
-                return null;
-            case "GetVolume":
-                invocation.setOutput("CurrentVolume", volume);
                 return null;
             default:
                 return "Invalid action (401)";

@@ -119,14 +119,6 @@ public final class BackendServer {
         }
     }
 
-    /** Test-only billing: marks an unpaid order paid (grants the course, spends reserved points). */
-    public static void markOrderPaid(String orderId) {
-        Store s = server().store;
-        synchronized (s) {
-            s.markPaid(orderId);
-        }
-    }
-
     /** Test-only: credits points to the user with this phone (created if new), as sign-ins would. */
     public static void addPoints(String phone, int points) {
         Store s = server().store;
@@ -134,14 +126,6 @@ public final class BackendServer {
             Store.User u = s.userByPhone("86", phone);
             if (u == null) u = s.newUser("86", phone, null);
             s.addPoints(u, points, "测试积分");
-        }
-    }
-
-    /** Test-only: makes an exchange code valid once; redeeming it grants these courses. */
-    public static void registerExchangeCode(String password, long... courseIds) {
-        Store s = server().store;
-        synchronized (s) {
-            s.registerExchangeCode(password, courseIds);
         }
     }
 
@@ -259,6 +243,11 @@ public final class BackendServer {
             if (running == null) throw new IllegalStateException("backend stand-in not started");
             return running;
         }
+    }
+
+    /** The running stand-in's state, for the test-only billing in the test tree (TestBilling). */
+    static Store store() {
+        return server().store;
     }
 
     public static void main(String[] args) throws Exception {

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: orders (confirm with points deduction, create, WeChat-style pay
 // parameters, list, detail, cancel, refund request and its withdrawal), third-party orders and the
-// delivery address. Nothing here marks an order paid: only test code does (BackendServer.markOrderPaid).
+// delivery address. Nothing here marks an order paid: only test code does (TestBilling.markOrderPaid).
 package stubs.server;
 
 import java.nio.charset.StandardCharsets;

@@ -719,30 +719,4 @@ final class Store {
         for (String w : keyword.trim().split("\\s+")) if (!title.toLowerCase().contains(w.toLowerCase())) return false;
         return true;
     }
-
-    // ---------------------------------------------------------------- orders and exchange codes
-
-    /** Billing: only test code calls this (BackendServer.markOrderPaid). */
-    void markPaid(String orderId) {
-        Order o = orders.get(Long.parseLong(orderId));
-        if (o == null) throw new IllegalArgumentException("no order " + orderId);
-        if (o.state == 1 && LocalDateTime.now().isAfter(o.expire)) o.state = 4;
-        if (o.state != 1) throw new IllegalStateException("order " + orderId + " is not unpaid (state " + o.state + ")");
-        User u = users.get(o.userId);
-        if (u.integral < o.points) throw new IllegalStateException("user has fewer points than the order deducts");
-        o.state = 2;
-        o.paid = LocalDateTime.now();
-        u.purchases.add(o.courseId);
-        if (o.points > 0) addPoints(u, -o.points, "订单抵扣");
-        message(u, "2", "购买成功", "您已成功购买《" + course(o.courseId).title + "》", null, o.courseId, null);
-    }
-
-    void registerExchangeCode(String password, long[] courseIds) {
-        for (long id : courseIds) course(id);
-        ExchangeCard c = new ExchangeCard();
-        c.password = password;
-        c.code = "EX" + nextId();
-        c.courseIds = courseIds.clone();
-        exchangeCards.put(password, c);
-    }
 }

@@ -74,7 +74,7 @@ class SettingsCenterActivity : BaseBindingActivity<ActivitySettingsCenterBinding
     private fun checkUpdate() {
         val httpImpl = HttpConfig.getHttpImpl(HttpRequestUrl::class.java)
         call = httpImpl.checkAppVersion()
-        call?.enqueue(object : MyCallBack<CheckVersionBean>(true) {
+        call?.enqueue(object : MyCallBack<CheckVersionBean?>(true) {
             override fun onSuccess(data: CheckVersionBean?) {
                 data?.apply {
                     val normalDialog: NormalDialog = if (isForcedUpdating == 1) {

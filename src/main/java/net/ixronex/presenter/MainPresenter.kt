@@ -214,7 +214,7 @@ class MainPresenter : BasePresenter<MainView>() {
         }
         isSignCall = HttpConfig.getHttpImpl(HttpRequestUrl::class.java)
             .getTodayIsSign()
-        isSignCall?.enqueue(object : MyCallBack<Int>(isShowErrorTip = false, isShowLoading = false) {
+        isSignCall?.enqueue(object : MyCallBack<Int?>(isShowErrorTip = false, isShowLoading = false) {
             override fun onSuccess(data: Int?) {
                 Log.i("ZHB", "getIsSign---" + data)
                 //0今日未签到
@@ -247,7 +247,7 @@ class MainPresenter : BasePresenter<MainView>() {
         }
         msgCall = HttpConfig.getHttpImpl(HttpRequestUrl::class.java)
             .haveNewMsg()
-        msgCall?.enqueue(object : MyCallBack<Int>(isShowErrorTip = false, isShowLoading = false) {
+        msgCall?.enqueue(object : MyCallBack<Int?>(isShowErrorTip = false, isShowLoading = false) {
             override fun onSuccess(data: Int?) {
                 // A null count is saved as 0. The dot shows only for a count above 0.
                 DataUtil.saveMsgNum(data ?: 0)
@@ -330,7 +330,7 @@ class MainPresenter : BasePresenter<MainView>() {
     fun checkUpdate() {
         checkUpdateCall = HttpConfig.getHttpImpl(HttpRequestUrl::class.java).checkAppVersion()
         // Failures surface only through the callback's error tip, because onError does nothing.
-        checkUpdateCall?.enqueue(object : MyCallBack<CheckVersionBean>(isShowErrorTip = true) {
+        checkUpdateCall?.enqueue(object : MyCallBack<CheckVersionBean?>(isShowErrorTip = true) {
             override fun onSuccess(data: CheckVersionBean?) {
                 data?.let {
                     view.showCheckUpdateDialog(it)
@@ -348,7 +348,7 @@ class MainPresenter : BasePresenter<MainView>() {
         )
         selectFriendAssistCall = HttpConfig.getHttpImpl(HttpRequestUrl::class.java)
             .selectFriendAssist(map)
-        selectFriendAssistCall?.enqueue(object : MyCallBack<FriendAssistInit>() {
+        selectFriendAssistCall?.enqueue(object : MyCallBack<FriendAssistInit?>() {
             override fun onSuccess(data: FriendAssistInit?) {
                 data?.let {
                     view.updateFriendAssist(it, assistCode)
@@ -369,7 +369,7 @@ class MainPresenter : BasePresenter<MainView>() {
         )
         confirmFriendAssistCall = HttpConfig.getHttpImpl(HttpRequestUrl::class.java)
             .confirmFriendAssist(map)
-        confirmFriendAssistCall?.enqueue(object : MyCallBack<FriendAssistHelp>() {
+        confirmFriendAssistCall?.enqueue(object : MyCallBack<FriendAssistHelp?>() {
             override fun onSuccess(data: FriendAssistHelp?) {
                 data?.let {
                     view.confirmFriendAssist(it)

@@ -24,7 +24,7 @@ object Utils {
     fun getDeviceManufacturer(): String = Build.MANUFACTURER ?: ""
 
     /**
-     * "WIFI", "CELLULAR", "ETHERNET", or "NONE" without an active network.
+     * "WIFI", "CELLULAR", "ETHERNET", "OTHER" for any other transport, or "NONE" without an active network.
      */
     fun getNetworkType(context: Context): String {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return "NONE"

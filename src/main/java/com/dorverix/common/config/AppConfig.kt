@@ -8,7 +8,8 @@ object AppConfig {
     var isDebug = false
     var isShowLog = false
 
-    // the names InitUtil sets and the call forms other callers use, on the same two flags
+    // InitUtil sets these properties, and other callers use these call forms. All of them work on
+    // the same two flags.
     var debug: Boolean
         get() = isDebug
         @JvmName("updateDebug") set(value) { isDebug = value }

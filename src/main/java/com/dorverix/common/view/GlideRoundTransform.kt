@@ -7,12 +7,12 @@ import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import java.security.MessageDigest
 
 /**
- * Glide圆角变换, radius为像素
+ * Glide居中裁剪后圆角变换, radius为像素
  */
 class GlideRoundTransform(private val radius: Float) : BitmapTransformation() {
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap =
-        TransformationUtils.roundedCorners(pool, toTransform, radius.toInt())
+        TransformationUtils.roundedCorners(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight), radius.toInt())
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update("GlideRoundTransform$radius".toByteArray())

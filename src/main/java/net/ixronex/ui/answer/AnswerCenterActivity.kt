@@ -88,7 +88,7 @@ class AnswerCenterActivity : BaseBindingActivity2<ActivityAnswerCenterBinding, A
     override fun initView() {
         // pageModel is lateinit, so it must be set here before bindPage, the click handlers or
         // createFragment read it.
-        pageModel = mPresenter.pageModel(intent.extras)
+        pageModel = getMPresenter().pageModel(intent.extras)
         bindPage(pageModel)
         mBinding?.apply {
             allTabTouch.setOnClickListener { selectTab(AnswerCenterTab.ALL) }

@@ -64,7 +64,7 @@ class ClassPresenter : BasePresenter<ClassView>() {
         if (classOne.isHasSubordinates()) {
             getTwoList(oneSelectId)
         } else {
-            // the chips of the level-one item chosen before do not belong here
+            // The chips of the level-one item chosen before do not belong here.
             twoList.clear()
             getThreeList(oneSelectId, true)
         }
@@ -115,7 +115,7 @@ class ClassPresenter : BasePresenter<ClassView>() {
             pageNo++
         }
         callThree = HttpConfig.getHttpImpl(HttpRequestUrl::class.java).getCurriculumList(id, pageNo, 20)
-        callThree?.enqueue(object : MyCallBack<PageListData<GoodBean>>() {
+        callThree?.enqueue(object : MyCallBack<PageListData<GoodBean>?>() {
             override fun onSuccess(data: PageListData<GoodBean>?) {
                 var isEnd = false
                 if (data != null) {

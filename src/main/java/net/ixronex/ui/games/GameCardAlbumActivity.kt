@@ -69,7 +69,7 @@ class GameCardAlbumActivity :BaseBindingActivity2<ActivityGameCardAlbumBinding,G
     override fun initView() {
         // This may be null, in which case the requests and analytics below use an empty book type.
         bookList = intent.getParcelableExtra<BookList>("bookItem")
-        // the book opened is the one the all / owned buttons reload
+        // The book opened is the one the all / owned buttons reload.
         mPresenter.bookType = bookList?.bookType
         UmengManager.updateGameClick(this, "game_page_cards_album", bookList?.bookType?:"")
         mBinding?.apply {

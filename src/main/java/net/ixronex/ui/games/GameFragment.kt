@@ -636,7 +636,7 @@ class GameFragment : BaseBindingFragment2<FragmentGameBinding, GameView, GamePre
      */
     fun calculateRecoveryTime(time: String?) {
         if (time == null) {
-            // a countdown still running from before would overwrite the full mark
+            // A countdown still running from before would overwrite the full mark.
             countDownTimer?.cancel()
             mBinding?.staminaCountdown?.text = "已满"
             return

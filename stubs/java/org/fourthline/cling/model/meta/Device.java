@@ -22,20 +22,12 @@ public abstract class Device<DI extends DeviceIdentity, D extends Device, S exte
         }
     }
 
-    public DI getIdentity() {
-        return identity;
-    }
-
     public DeviceType getType() {
         return type;
     }
 
     public DeviceDetails getDetails() {
         return details;
-    }
-
-    public S[] getServices() {
-        return services;
     }
 
     /** The first service that implements the given type (at least its version), or null. */

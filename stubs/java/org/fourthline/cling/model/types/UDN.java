@@ -9,10 +9,6 @@ public final class UDN {
         this.identifierString = identifierString;
     }
 
-    public String getIdentifierString() {
-        return identifierString;
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof UDN && identifierString.equals(((UDN) other).identifierString);

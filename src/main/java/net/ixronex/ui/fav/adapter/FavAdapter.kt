@@ -22,16 +22,8 @@ import net.ixronex.util.setTextDownLine
 class FavAdapter(list: MutableList<ItemFavBean>) :
     BaseQuickAdapter<ItemFavBean, BaseViewHolder>(R.layout.item_fav, list), LoadMoreModule {
 
-    /**
-     * Holds the child list of the row bound most recently, because each convert call replaces it.
-     * getItemMore clears and refills whatever list this points to.
-     */
-    var itemList: MutableList<ItemFavBean>? = mutableListOf()
-
-
     override fun convert(holder: BaseViewHolder, item: ItemFavBean) {
         holder.setText(R.id.titleText, item.curriculumTitle)
-        itemList = item.childList
         val openAllBtn = holder.getView<TextView>(R.id.openAllBtn)
         val itemRecyclerView = holder.getView<RecyclerView>(R.id.itemRecyclerView)
         openAllBtn.setTextDownLine()
@@ -71,7 +63,7 @@ class FavAdapter(list: MutableList<ItemFavBean>) :
     }
 
     fun getItemMore(curriculumId: Int, holder: BaseViewHolder) {
-        // The tapped row's own child list (itemList is the row bound last, maybe another course).
+        // The tapped row's own child list, cleared and refilled below.
         val itemList = (holder.getView<RecyclerView>(R.id.itemRecyclerView).adapter as FavChildAdapter).data
         // Asks for page 1 with up to 99 entries, meant to hold every child of the curriculum.
         HttpConfig.getHttpImpl(HttpRequestUrl::class.java).getFavListNew(curriculumId, 1, 99)

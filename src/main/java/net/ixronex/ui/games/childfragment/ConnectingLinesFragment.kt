@@ -345,8 +345,8 @@ class ConnectingLinesFragment : BaseGameFragment<FragmentConnectingLinesBinding,
     private fun initOptions(levelQuestionBean: LevelQuestionBean?) {
         val listLeft = mutableListOf<Option>()
         levelQuestionBean?.answerOption?.forEach {
-            // Left options come from answerOption and right options from rightAnswer. s_id repeats
-            // each option's own id.
+            // Left options come from answerOption and right options from rightAnswer. correctTargetId
+            // repeats each option's own id.
             listLeft.add(Option(id = it.id.toString(), content = it.v, isLeft = true, correctTargetId = it.id.toString()))
         }
         val listRight = mutableListOf<Option>()

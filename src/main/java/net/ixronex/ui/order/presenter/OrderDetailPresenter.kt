@@ -122,7 +122,7 @@ class OrderDetailPresenter : BasePresenter<OrderDetailView>() {
             ?.apply {
                 enqueue(object : MyCallBack<Boolean>(isLoading = true) {
                     override fun onSuccess(data: Boolean?) {
-
+                        getData()
                     }
 
                     override fun onError(code: Int, msg: String) {

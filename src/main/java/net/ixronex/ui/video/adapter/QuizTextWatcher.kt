@@ -9,7 +9,7 @@ class QuizTextWatcher(val item:ItemQuizBean) : TextWatcher {
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        // Every edit overwrites item.answer, and null text is stored as an empty string.
+        // Every edit overwrites item.isAnswer, and null text is stored as an empty string.
         item.isAnswer = (s?:"").toString()
     }
 
