@@ -177,7 +177,11 @@ abstract class AppTest {
                 shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
                     packageName = "com.tencent.mm"
                     signatures = arrayOf(Signature(signature))
-                    applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
+                    applicationInfo = ApplicationInfo().apply {
+                        packageName = "com.tencent.mm"
+                        // the SDK hands a payment only to a WeChat that names its pay entry
+                        metaData = Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry") }
+                    }
                 })
                 Robolectric.setupContentProvider(WeChat::class.java, "com.tencent.mm.sdk.comm.provider")
             }
