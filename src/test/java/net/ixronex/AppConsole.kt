@@ -80,7 +80,7 @@ class AppConsole : AppTest() {
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AndroidUpnpServiceImpl::class.java),
             Robolectric.setupService(AndroidUpnpServiceImpl::class.java).onBind(null))
-        open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        openLauncher()
         val input = System.`in`.bufferedReader()
         while (true) {
             live(0)
@@ -106,7 +106,7 @@ class AppConsole : AppTest() {
                     "restart" -> {
                         stack.forEach { it.get().finish() }
                         while (stack.isNotEmpty()) close(stack.last())
-                        open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+                        openLauncher()
                     }
                     "quit" -> return
                     else -> println(HELP)
@@ -137,6 +137,8 @@ class AppConsole : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - clock))
         clock = now
     }
+
+    private fun openLauncher() = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
     private fun open(intent: Intent) {
         val asker = stack.lastOrNull()
@@ -245,6 +247,9 @@ class AppConsole : AppTest() {
         }
     }
 
+    /** The views on screen, the topmost window's first. */
+    private fun onScreen(): List<View> = roots().reversed().flatMap { views(it) }
+
     private fun reachable(view: View) = view.isShown && view.getGlobalVisibleRect(Rect())
 
     private fun views(view: View): List<View> = if (!reachable(view)) emptyList()
@@ -257,7 +262,7 @@ class AppConsole : AppTest() {
             return roots().flatMap { views(it) }.filter { id != 0 && it.id == id }.getOrNull(what.substringAfter(':', "1").toInt() - 1)
                 ?: throw IllegalArgumentException("nothing on the screen is $what")
         }
-        return roots().reversed().flatMap { views(it) }.firstOrNull { label(it) == what }
+        return onScreen().firstOrNull { label(it) == what }
             ?: throw IllegalArgumentException("nothing on the screen shows \"$what\"")
     }
 
@@ -277,7 +282,7 @@ class AppConsole : AppTest() {
             .filter { it.first > 0 && it.first < wheel.height }
     }
 
-    private fun wheelRow(item: String): Pair<WheelView, Float>? = roots().reversed().flatMap { views(it) }.filterIsInstance<WheelView>()
+    private fun wheelRow(item: String): Pair<WheelView, Float>? = onScreen().filterIsInstance<WheelView>()
         .firstNotNullOfOrNull { w -> rows(w).firstOrNull { it.second == item }?.let { w to it.first } }
 
     private fun links(view: View): List<Pair<String, ClickableSpan>> = ((view as? TextView)?.text as? Spanned)?.let { s ->
@@ -285,14 +290,14 @@ class AppConsole : AppTest() {
     } ?: emptyList()
 
     private fun link(text: String) {
-        for (view in roots().reversed().flatMap { views(it) }) {
+        for (view in onScreen()) {
             links(view).firstOrNull { it.first.contains(text) }?.let { return it.second.onClick(view) }
         }
         throw IllegalArgumentException("no link on the screen says \"$text\"")
     }
 
     private fun scroll(id: String?, direction: Int) {
-        val view = id?.let { find(it) } ?: roots().reversed().flatMap { views(it) }.firstOrNull { it.canScrollVertically(direction) }
+        val view = id?.let { find(it) } ?: onScreen().firstOrNull { it.canScrollVertically(direction) }
             ?: throw IllegalArgumentException("nothing on the screen scrolls ${if (direction > 0) "down" else "up"}")
         val dy = direction * view.height * 4 / 5
         if (view is AbsListView) view.scrollListBy(dy) else view.scrollBy(0, dy)
@@ -303,11 +308,12 @@ class AppConsole : AppTest() {
     private fun show() {
         println("== ${stack.lastOrNull()?.get()?.javaClass?.name ?: "(no screen)"}")
         val ids = HashMap<Int, Int>()
-        for (root in roots()) for (view in views(root)) describe(view, ids)
-        val screen = roots().firstOrNull() ?: return
+        val roots = roots()
+        for (root in roots) for (view in views(root)) describe(view, ids)
+        val screen = roots.firstOrNull() ?: return
         val bitmap = Bitmap.createBitmap(screen.width.coerceAtLeast(1), screen.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        for (root in roots()) {
+        for (root in roots) {
             val at = IntArray(2).also { root.getLocationOnScreen(it) }
             canvas.save()
             canvas.translate(at[0].toFloat(), at[1].toFloat())

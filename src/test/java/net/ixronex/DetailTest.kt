@@ -45,6 +45,9 @@ fun windows(): List<View> = WindowManagerGlobal.getInstance().let { wm ->
         .sortedBy { (it.layoutParams as? WindowManager.LayoutParams)?.type ?: 0 }
 }
 
+/** The topmost shown window that holds a shown view with this id. */
+fun window(id: Int): View? = windows().lastOrNull { it.findViewById<View>(id)?.isShown == true }
+
 /** The shown view with this id in the topmost window that has one. */
 fun <T : View> onTop(id: Int): T = windows().reversed().firstNotNullOf { w ->
     w.findViewById<T>(id)?.takeIf { it.isShown }

@@ -511,8 +511,7 @@ class GameTest : AppTest() {
     private fun window(text: String): View {
         var window: View? = null
         waitUntil {
-            val wm = WindowManagerGlobal.getInstance()
-            window = wm.viewRootNames.map { wm.getRootView(it) }.lastOrNull { it.isShown && findText(it, text) != null }
+            window = windows().lastOrNull { findText(it, text) != null }
             window != null
         }
         return window!!

@@ -378,7 +378,6 @@ class LoginTest : AppTest() {
     /** Taps the row [rows] above (-) or below (+) the middle of a wheel. */
     private fun tapWheelRow(wheel: View, rows: Int) = touch(wheel, wheel.height / 2f + rows * 40 * wheel.resources.displayMetrics.density)
 
-
     /** Taps [text] in the topmost window showing it. */
     private fun tapAny(text: String) {
         val root = windows().lastOrNull { findText(it, text) != null } ?: throw AssertionError("no window shows \"$text\"")

@@ -287,9 +287,6 @@ class PointsTest : AppTest() {
     private val timeTextIds = listOf(R.id.time1Text, R.id.time2Text, R.id.time3Text, R.id.time4Text,
         R.id.time5Text, R.id.time6Text, R.id.time7Text)
 
-    /** The topmost shown window that holds a view with this id. */
-    private fun window(id: Int): View? = windows().lastOrNull { it.findViewById<View>(id)?.isShown == true }
-
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** Waits for the screen to show this text (the backend answers on its own time). */

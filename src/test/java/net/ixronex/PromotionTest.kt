@@ -239,9 +239,6 @@ class PromotionTest : AppTest() {
         assertEquals(expected, text(id))
     }
 
-    /** The topmost shown window that holds a view with this id. */
-    private fun window(id: Int): View? = windows().lastOrNull { it.findViewById<View>(id)?.isShown == true }
-
     /** A shown popup (its own window) with this text. */
     private fun popup(text: String): View? = windows().firstNotNullOfOrNull { findText(it, text) }
 
