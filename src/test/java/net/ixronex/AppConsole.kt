@@ -151,11 +151,12 @@ class AppConsole : AppTest() {
             same.newIntent(intent)
             return
         }
-        asker?.takeIf { it.get() !in stopped }?.pause()
+        val below = asker?.takeIf { it.get() !in stopped }
+        below?.pause()
         val screen = launch(Class.forName(component.className) as Class<Activity>, intent)
         stack += launched.last()
         asker?.let { askedBy[screen] = it.get() to intent }
-        asker?.takeIf { it.get() !in stopped }?.let { it.stop(); stopped += it.get() }
+        below?.let { it.stop(); stopped += it.get() }
     }
 
     /** A finished screen: the one below comes back (with the result, if it asked for one) and this one is destroyed. */

@@ -1,8 +1,9 @@
 // Stand-in for the Cling UPnP library: the one media renderer a search finds, a device on this
-// machine (no network traffic); each UPnP stack (UpnpServiceImpl) reaches its own, fresh one. It has only an AVTransport service (SetAVTransportURI, Play, Pause,
-// Seek, Stop, GetPositionInfo, GetTransportInfo), the one service the app calls. It plays on a clock (SystemClock.uptimeMillis, so Robolectric's
-// clock drives it); when the position reaches the duration it stops there (STOPPED, position =
-// duration) and Play starts the track again.
+// machine (no network traffic); each UPnP stack (UpnpServiceImpl) reaches its own, fresh one. It
+// has only an AVTransport service (SetAVTransportURI, Play, Pause, Seek, Stop, GetPositionInfo,
+// GetTransportInfo), the one service the app calls. It plays on a clock (SystemClock.uptimeMillis,
+// so Robolectric's clock drives it); when the position reaches the duration it stops there
+// (STOPPED, position = duration) and Play starts the track again.
 // Duration rule: the pushed URL's query parameter duration=<seconds>, else 300 seconds.
 // States: NO_MEDIA_PRESENT until a URI is set, then STOPPED / PLAYING / PAUSED_PLAYBACK. Play,
 // Pause, Seek and Stop without media (and Pause when not playing) fail with "Transition not

@@ -42,7 +42,7 @@ public abstract class ActionCallback implements Runnable {
         if (error == null) {
             success(actionInvocation);
         } else {
-            failure(actionInvocation, new UpnpResponse(500, "Internal Server Error"), "Error: " + error);
+            failure(actionInvocation, new UpnpResponse(), "Error: " + error);
         }
     }
 

@@ -1,13 +1,6 @@
-// Stand-in for the Cling UPnP library: the status of a device's answer.
+// Stand-in for the Cling UPnP library: a device's failed answer, handed to ActionCallback.failure
+// (the app reads nothing of it; the failure's message tells the error).
 package org.fourthline.cling.model.message;
 
 public class UpnpResponse {
-
-    private final int statusCode;
-    private final String statusMessage;
-
-    public UpnpResponse(int statusCode, String statusMessage) {
-        this.statusCode = statusCode;
-        this.statusMessage = statusMessage;
-    }
 }
