@@ -130,11 +130,11 @@ abstract class AppTest {
         settle()
     }
 
-    /** Touches [view] at height [y] (middle of its width) and lets go. */
-    fun touch(view: View, y: Float) {
+    /** Touches [view] at height [y] (at [x], else the middle of its width) and lets go. */
+    fun touch(view: View, y: Float, x: Float = view.width / 2f) {
         val t = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, view.width / 2f, y, 0))
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
         }
         settle(50)
     }
@@ -186,24 +186,28 @@ abstract class AppTest {
                 Robolectric.setupContentProvider(WeChat::class.java, "com.tencent.mm.sdk.comm.provider")
             }
 
+            /** WeChat's answer to the app's login request (see [answer]); null [code] = the user refused. */
+            fun answerLogin(code: String?, state: String = "wechat_login") = answer(SendAuth.Resp().apply {
+                errCode = if (code == null) BaseResp.ErrCode.ERR_AUTH_DENIED else BaseResp.ErrCode.ERR_OK
+                this.code = code
+                this.state = state
+            })
+
             /**
-             * WeChat's answer to the app's login request, sent the way WeChat sends it (the SDK's message
-             * channel, from WeChat's package) to the app's WXEntryActivity; null [code] = the user refused.
+             * WeChat's answer to a request of the app, sent the way WeChat sends it (the SDK's message
+             * channel, from WeChat's package) to the app's [entry] screen.
              */
-            fun answerLogin(code: String?, state: String = "wechat_login") {
+            fun answer(resp: BaseResp, entry: String = ".wxapi.WXEntryActivity") {
                 val app = RuntimeEnvironment.getApplication()
                 val extras = Bundle().also {
-                    SendAuth.Resp().apply {
-                        errCode = if (code == null) BaseResp.ErrCode.ERR_AUTH_DENIED else BaseResp.ErrCode.ERR_OK
-                        this.code = code
-                        this.state = state
-                    }.toBundle(it)
+                    resp.toBundle(it)
                     it.putString("wx_token_key", "com.tencent.mm.openapi.token")
                 }
                 MMessageActV2.send(object : ContextWrapper(app) {
                     override fun getPackageName() = "com.tencent.mm"
                 }, MMessageActV2.Args().apply {
                     targetPkgName = app.packageName
+                    targetClassName = app.packageName + entry
                     content = "weixin://sendresp?appid=" + WechatUtil.APP_ID
                     bundle = extras
                 })
