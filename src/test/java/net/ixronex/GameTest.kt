@@ -164,6 +164,7 @@ class GameTest : AppTest() {
         press(details, R.id.rightArrow)
         assertEquals("初出花果山", details.text(R.id.tvTitle))
         press(details, R.id.layoutShare)
+        window("我在林远读书App边玩边读《西游记》\n快来一起闯关吧！")  // the card names the achievement's book
         pressText(window("微信好友"), "微信好友")
         sentToWeChat()
     }

@@ -100,6 +100,9 @@ class HomeTest : AppTest() {
         for (text in listOf("西游记", "精选专辑", "四大名著专辑", "热门课程", "西游记精讲", "免费好课")) {
             assertNotNull(text, findText(root, text))
         }
+        // a module's title comes before its list
+        val top = { text: String -> IntArray(2).also { findText(root, text)!!.getLocationOnScreen(it) }[1] }
+        assertTrue(top("热门课程") < top("西游记精讲"))
         assertTrue(!visible(main.findViewById(R.id.homeAIImg)) && !visible(main.findViewById(R.id.homeSignPoint)))
 
         tapText(root, "西游记精讲")
@@ -166,6 +169,7 @@ class HomeTest : AppTest() {
         waitUntil { visible(main.findViewById(R.id.homeSignPoint)) }
         assertTrue(!visible(tip) && !visible(main.findViewById(R.id.signTipText)))
 
+        pause()  // the test before may have jumped under 600 ms ago: SkipManager would drop this jump
         tap(main.findViewById(R.id.homeSignImg))
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(IntegralActivity::class.java.name, started().component!!.className)

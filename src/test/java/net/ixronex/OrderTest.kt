@@ -255,6 +255,12 @@ class OrderTest : AppTest() {
         val detail = shadowOf(app).nextStartedActivity
         assertEquals(OrderDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(orders("4").single()["id"].asString, detail.getStringExtra("id"))
+        // tabs the pager dropped and rebuilt show their lists as they are now
+        a.tab(5)
+        a.tab(0)
+        waitUntil { a.onScreen("宋词入门") != null && a.onScreen("取消订单") == null }
+        a.tab(1)
+        waitUntil { a.onScreen("宋词入门") == null }
     }
 
     @Test

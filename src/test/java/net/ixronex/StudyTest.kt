@@ -291,6 +291,19 @@ class StudyTest : AppTest() {
     }
 
     @Test
+    fun studyReportWeekWithoutChaptersShowsNoMostWatched() {
+        watched(10111)
+        loginAs(phone)
+        val report = launch(ReportActivity::class.java)
+        val root = report.window.decorView
+        waitUntil { findText(root, "观看最多\n1节") != null }
+        settle(650)
+        tap(report.findViewById(R.id.timeBefore))
+        waitUntil { findText(root, "0节") != null }
+        assertNull(findText(root, "观看最多\n1节"))
+    }
+
+    @Test
     fun studyReportStepsBetweenWeeksAndMonths() {
         val today = LocalDate.now()
         val lastWeek = today.with(DayOfWeek.MONDAY).minusDays(3)

@@ -436,7 +436,7 @@ final class GameApi {
         String rarity = a.rarity <= 10 ? "传说" : a.rarity <= 20 ? "史诗" : a.rarity <= 30 ? "稀有" : "普通";
         return o("id", a.id, "rarity", a.rarity, "gameInstanceId", a.instanceId, "title", a.title,
                 "entranceContent", "恭喜获得成就「" + a.title + "」", "des", a.des, "photo", s.url(a.photo), "rarityContent", rarity,
-                "playerCount", String.valueOf(players), "bottomContent", "已有" + players + "位玩家获得",
+                "playerCount", String.valueOf(players), "bottomContent", instance(a.instanceId).title,
                 "instanceTitle", instance(a.instanceId).title, "passDate", at == null ? null : at.format(Store.DAY),
                 "unacquiredPhoto", s.url("grey-" + a.photo), "photoAcquired", at == null ? 2 : 1);
     }

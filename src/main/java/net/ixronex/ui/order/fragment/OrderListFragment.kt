@@ -89,6 +89,8 @@ class OrderListFragment :
             val p16 = 16.dp()
             recyclerView.setPadding(p16, p16, p16, 0)
             recyclerView.layoutManager = LinearLayoutManager(mActivity)
+            // A rebuilt view comes with a new presenter: the adapter wraps that one's list.
+            orderAdapter.setNewInstance(mPresenter.list)
             recyclerView.adapter = orderAdapter
         }
     }
