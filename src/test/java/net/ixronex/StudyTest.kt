@@ -297,7 +297,7 @@ class StudyTest : AppTest() {
         val report = launch(ReportActivity::class.java)
         val root = report.window.decorView
         waitUntil { findText(root, "观看最多\n1节") != null }
-        settle(650)
+        pastDoubleTapGuard()
         tap(report.findViewById(R.id.timeBefore))
         waitUntil { findText(root, "0节") != null }
         assertNull(findText(root, "观看最多\n1节"))
