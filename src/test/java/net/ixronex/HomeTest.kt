@@ -103,6 +103,7 @@ class HomeTest : AppTest() {
         // a module's title comes before its list
         val top = { text: String -> IntArray(2).also { findText(root, text)!!.getLocationOnScreen(it) }[1] }
         assertTrue(top("热门课程") < top("西游记精讲"))
+        assertTrue(top("精选专辑") < top("四大名著专辑"))
         assertTrue(!visible(main.findViewById(R.id.homeAIImg)) && !visible(main.findViewById(R.id.homeSignPoint)))
 
         tapText(root, "西游记精讲")

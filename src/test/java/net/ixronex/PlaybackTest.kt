@@ -69,7 +69,7 @@ class PlaybackTest : AppTest() {
         assertEquals("花果山的石猴", b.titleText.text.toString())
         assertEquals("/6", b.allEpisodeText.text.toString())
         assertEquals(ConstantsManager.getTextUrl("2", "10111"), shadowOf(b.webView).lastLoadedUrl)
-        assertEquals(PlayerState.PLAYING, b.videoPlayer.playerState)
+        assertTrue(b.videoPlayer.playerState == PlayerState.PLAYING && !b.switchVideoBtn.isShown)
         // the watch log (the history list) has the chapter
         waitUntil { api("product/api/watchLog/list")["list"].asJsonArray.any { it.asJsonObject["curriculumCatalogueId"].asString == "10111" } }
 
@@ -165,7 +165,7 @@ class PlaybackTest : AppTest() {
 
         // back to the video, where the audio was
         press(b.switchVideoBtn)
-        assertTrue(!audio.isPlaying && !b.audioLayout.isShown)
+        assertTrue(!audio.isPlaying && !b.audioLayout.isShown && !b.switchVideoBtn.isShown)
         assertEquals(PlayerState.PLAYING, b.videoPlayer.playerState)
         assertEquals(110, b.videoPlayer.superPlayer.currentPlaybackTime.toInt())
     }

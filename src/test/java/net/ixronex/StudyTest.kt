@@ -279,6 +279,7 @@ class StudyTest : AppTest() {
         assertNotNull(findText(root, "1天"))
         assertNotNull(findText(root, "打败了100%的用户"))
         assertNotNull(findText(root, "21:30"))
+        assertNotNull(findText(root, "0次练习"))
         val monday = LocalDate.now().with(DayOfWeek.MONDAY)
         assertEquals(">>起止日期$monday-${monday.plusDays(6)}<<", text(report, R.id.shareTimeText))
         // sharing makes one image of the page, without the top bar
@@ -294,9 +295,11 @@ class StudyTest : AppTest() {
     fun studyReportWeekWithoutChaptersShowsNoMostWatched() {
         watched(10111)
         loginAs(phone)
+        post("app/api/userQuizAnswer/add", "{\"curriculumCatalogueId\":\"10111\",\"quizId\":\"5001\",\"topicList\":[{\"answerIndex\":1},{\"answerIndex\":2},{\"answer\":\"求道\"}]}")
         val report = launch(ReportActivity::class.java)
         val root = report.window.decorView
         waitUntil { findText(root, "观看最多\n1节") != null }
+        assertNotNull(findText(root, "1次练习"))
         pastDoubleTapGuard()
         tap(report.findViewById(R.id.timeBefore))
         waitUntil { findText(root, "0节") != null }

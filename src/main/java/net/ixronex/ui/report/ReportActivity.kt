@@ -145,7 +145,7 @@ class ReportActivity : BaseBindingActivity2<ActivityReportBinding, ReportView, R
             highTime1.setCurriculumData(data.curriculumNum, data.curriculumPhotoList)
             highTime2.setChatData(data.chapterNum, data.maxChapter)
             highTime3.setStudyData(data.studyDays, data.userRate)
-            highTime4.setStudyNumData(data.studyDays)
+            highTime4.setStudyNumData(data.studyNum)
             highTime5.setStudyMapData(data.studyMap)
             highTime6.setLatestTime(data.latestTime)
         }

@@ -1059,6 +1059,7 @@ class VideoActivity : BaseBindingActivity2<ActivityVideo2Binding, VideoView, Vid
             setSpeed(videoPlayer.superPlayer.rate)
             visibilityIf(fixedFullBtn, true)
             visibilityIf(fixedTimeBtn, false)
+            visibilityIf(switchVideoBtn, false)
             // 增加播放记录
             mPresenter.saveWatch(1, videoBean.watchTime)
         }
