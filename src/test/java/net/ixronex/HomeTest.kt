@@ -17,12 +17,14 @@ import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.dorverix.common.util.AppDataUtil
 import com.dorverix.common.util.GsonUtil
+import com.dorverix.http.HttpConfig
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import net.ixronex.activity.NetErrorActivity
 import net.ixronex.bean.AITipBean
 import net.ixronex.manager.ConstantsManager
 import net.ixronex.manager.SkipManager
+import net.ixronex.net.HttpRequestUrl
 import net.ixronex.ui.detail.DetailActivity
 import net.ixronex.ui.detail.GoodListActivity
 import net.ixronex.ui.detail.NewGoodListActivity
@@ -158,6 +160,8 @@ class HomeTest : AppTest() {
     @Test
     fun homeBadgesFollowAiSwitchesAndSignIn() {
         loginAs()
+        // saved as a login saves it: the AI bubble remembers which user it showed to
+        DataUtil.saveUserData(HttpConfig.getHttpImpl(HttpRequestUrl::class.java).getUserData().execute().body()!!.data!!)
         val first = homeScreen()
         var main = first.get()
         val tip = main.findViewById<TextView>(R.id.aiTipText)
