@@ -69,9 +69,6 @@ class HomeTest : AppTest() {
     /** The screen the app asked for last, without starting it. */
     private fun started(): Intent = shadowOf(app).nextStartedActivity ?: throw AssertionError("no activity was started")
 
-    /** SkipManager drops a second jump within 600 ms as a double tap. */
-    private fun pause() = settle(650)
-
     private fun visible(view: View) = view.visibility == View.VISIBLE
 
     /** Scrolls the king-zone row to the tile and taps it, as a swipe and a tap would. */
@@ -110,10 +107,10 @@ class HomeTest : AppTest() {
 
         tapText(root, "西游记精讲")
         started().let { assertEquals(DetailActivity::class.java.name, it.component!!.className); assertEquals("101", it.getStringExtra("id")) }
-        pause()
+        pastDoubleTapGuard()
         tapText(main.findViewById(R.id.galleryBanner), "四大名著专辑")
         started().let { assertEquals(GoodListActivity::class.java.name, it.component!!.className); assertEquals("201", it.getStringExtra("id")) }
-        pause()
+        pastDoubleTapGuard()
         tap(main.findViewById(R.id.homeSearchSwitcher))
         assertEquals(SearchActivity::class.java.name, started().component!!.className)
     }
@@ -174,7 +171,7 @@ class HomeTest : AppTest() {
         waitUntil { visible(main.findViewById(R.id.homeSignPoint)) }
         assertTrue(!visible(tip) && !visible(main.findViewById(R.id.signTipText)))
 
-        pause()  // the test before may have jumped under 600 ms ago: SkipManager would drop this jump
+        pastDoubleTapGuard()  // the test before may have jumped under 600 ms ago: SkipManager would drop this jump
         tap(main.findViewById(R.id.homeSignImg))
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(IntegralActivity::class.java.name, started().component!!.className)
@@ -243,13 +240,13 @@ class HomeTest : AppTest() {
         tapText(root, "专辑")
         waitUntil { findText(root, "四大名著专辑") != null }
         assertTrue(!visible(main.findViewById(R.id.classTwoRecycler)))
-        pause()
+        pastDoubleTapGuard()
         tapText(root, "四大名著专辑")
         started().let { assertEquals(GoodListActivity::class.java.name, it.component!!.className); assertEquals("201", it.getStringExtra("id")) }
-        pause()
+        pastDoubleTapGuard()
         tapText(root, "名著人物专辑")
         assertEquals(NewGoodListActivity::class.java.name, started().component!!.className)
-        pause()
+        pastDoubleTapGuard()
         tapText(root, "诗词")
         waitUntil { findText(root, "唐诗入门") != null }
         tapText(root, "唐诗入门")
@@ -276,7 +273,7 @@ class HomeTest : AppTest() {
         tapText(root, "查看更多")
         assertNotNull(findText(root, "李白·行路难"))
         assertNotNull(findText(root, "收起"))
-        pause()
+        pastDoubleTapGuard()
         tapText(root, "李白·行路难")
         started().let {
             assertEquals(DetailActivity::class.java.name, it.component!!.className)
@@ -325,13 +322,13 @@ class HomeTest : AppTest() {
         assertTrue(little is LittlePageActivity)
         waitUntil { findText(little.window.decorView, "阅读方法") != null }
         assertEquals("http://pc.app.example/h5/index.html#/?id=1&type=3", shadowOf(webOf(little)).lastLoadedUrl)
-        pause()
+        pastDoubleTapGuard()
         tapZone(main, "电脑端学习")
         val web = startNext()
         assertTrue(web is CommonWebActivity)
         assertNotNull(findText(web.window.decorView, "电脑端学习"))
         assertEquals("http://pc.app.example/index.html#/", shadowOf(webOf(web)).lastLoadedUrl)
-        pause()
+        pastDoubleTapGuard()
         tapZone(main, "读书会")
         assertNull(shadowOf(app).peekNextStartedActivity())
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast())
@@ -378,7 +375,7 @@ class HomeTest : AppTest() {
     }
 
     /** A plain screen to jump from, past the double-tap window of the test before. */
-    private fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get().also { pause() }
+    private fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get().also { pastDoubleTapGuard() }
 
     private fun child(isAlbum: Int = 0, jumpType: Int = 0, jumpPath: String? = null) = HomeChildBean(
         curriculumId = "7", curriculumTitle = "标题", curriculumIsAlbum = isAlbum, jumpType = jumpType, jumpPath = jumpPath,
@@ -397,7 +394,7 @@ class HomeTest : AppTest() {
             SkipManager.homeClick(host, bean)
             val intent = started()
             assertEquals(bean.toString(), target.name, intent.component!!.className)
-            pause()
+            pastDoubleTapGuard()
         }
         // no path and neither album nor course: nothing opens; a path wins over the album flag
         SkipManager.homeClick(host, child(isAlbum = 0))
@@ -408,7 +405,7 @@ class HomeTest : AppTest() {
             assertEquals("标题", it.getStringExtra("common_web_title_extra"))
             assertEquals("https://h5.app.example/b", it.getStringExtra("common_web_url_extras"))
         }
-        pause()
+        pastDoubleTapGuard()
         // an unknown jump type does nothing; type 3 goes to the mini program
         SkipManager.homeClick(host, child(jumpType = 4, jumpPath = "/pages/home/courseDetail/courseDetail?id=1"))
         SkipManager.homeClick(host, child(jumpType = 3, jumpPath = "pages/club/index"))
@@ -422,28 +419,28 @@ class HomeTest : AppTest() {
         val host = host()
         SkipManager.jumpInToSkip(host, "/pages/home/courseDetail/courseDetail?id=12")
         started().let { assertEquals(DetailActivity::class.java.name, it.component!!.className); assertEquals("12", it.getStringExtra("id")) }
-        pause()
+        pastDoubleTapGuard()
         SkipManager.jumpInToSkip(host, "/pages/home/courseList/courseList?id=201", "专辑")
         started().let {
             assertEquals(GoodListActivity::class.java.name, it.component!!.className)
             assertEquals("201", it.getStringExtra("id"))
             assertEquals("专辑", it.getStringExtra("title"))
         }
-        pause()
+        pastDoubleTapGuard()
         SkipManager.jumpInToSkip(host, "/pages/home/courseList/courseList?id=3")
         assertEquals(NewGoodListActivity::class.java.name, started().component!!.className)
-        pause()
+        pastDoubleTapGuard()
         SkipManager.jumpInToSkip(host, "/pages/home/littlePage/littlePage?id=1")
         started().let {
             assertEquals(LittlePageActivity::class.java.name, it.component!!.className)
             assertEquals("1", it.getStringExtra("id"))
             assertEquals("", it.getStringExtra("title"))
         }
-        pause()
+        pastDoubleTapGuard()
         // no id: an empty one; an unknown path opens nothing
         SkipManager.jumpInToSkip(host, "/pages/home/courseDetail/courseDetail")
         assertEquals("", started().getStringExtra("id"))
-        pause()
+        pastDoubleTapGuard()
         SkipManager.jumpInToSkip(host, "/pages/mine/order/order?id=1")
         assertNull(shadowOf(app).nextStartedActivity)
         // a second jump within 600 ms is a double tap
@@ -458,14 +455,14 @@ class HomeTest : AppTest() {
         val host = host()
         SkipManager.goodClick(host, "201", true, "专辑")
         assertEquals(GoodListActivity::class.java.name, started().component!!.className)
-        pause()
+        pastDoubleTapGuard()
         SkipManager.goodClick(host, "109", false, "李白诗选", 10900, 10906)
         started().let {
             assertEquals(DetailActivity::class.java.name, it.component!!.className)
             assertEquals(10900, it.getIntExtra("parentId", -1))
             assertEquals(10906, it.getIntExtra("itemId", -1))
         }
-        pause()
+        pastDoubleTapGuard()
         // an album reached through one of its chapters opens the detail
         SkipManager.goodClick(host, "201", true, "专辑", 10110, 10111)
         assertEquals(DetailActivity::class.java.name, started().component!!.className)
@@ -479,7 +476,7 @@ class HomeTest : AppTest() {
             assertEquals(Intent.ACTION_VIEW, it.action)
             assertEquals(Uri.parse("https://live.app.example/room/1"), it.data)
         }
-        pause()
+        pastDoubleTapGuard()
         SkipManager.gotoMiniProgram(host, "https://pc.app.example/openMiniprogram/")
         settle(100)
         assertNull(shadowOf(app).nextStartedActivity)
