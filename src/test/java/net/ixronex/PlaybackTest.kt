@@ -69,7 +69,8 @@ class PlaybackTest : AppTest() {
         assertEquals("花果山的石猴", b.titleText.text.toString())
         assertEquals("/6", b.allEpisodeText.text.toString())
         assertEquals(ConstantsManager.getTextUrl("2", "10111"), shadowOf(b.webView).lastLoadedUrl)
-        assertTrue(b.videoPlayer.playerState == PlayerState.PLAYING && !b.switchVideoBtn.isShown)
+        assertEquals(PlayerState.PLAYING, b.videoPlayer.playerState)
+        assertTrue(!b.switchVideoBtn.isShown)
         // the watch log (the history list) has the chapter
         waitUntil { api("product/api/watchLog/list")["list"].asJsonArray.any { it.asJsonObject["curriculumCatalogueId"].asString == "10111" } }
 
