@@ -43,6 +43,8 @@ class DeviceControl internal constructor(
     private val mainHandler = Handler(Looper.getMainLooper())
     private var lastState: TransportState? = null
     private var polling = false
+    @Volatile
+    private var generation = 0
 
     private val stateData = MutableLiveData<TransportState>()
     private val positionData = MutableLiveData<PositionInfo>()
@@ -66,10 +68,12 @@ class DeviceControl internal constructor(
             mainHandler.post { listener.onDisconnected(device) }
             return
         }
+        val gen = generation
         controlPoint.execute(object : GetTransportInfo(service) {
             override fun received(invocation: ActionInvocation<*>, transportInfo: TransportInfo) {
                 updateState(transportInfo.currentTransportState)
                 mainHandler.post {
+                    if (gen != generation) return@post
                     polling = true
                     mainHandler.postDelayed(pollTask, POLL_INTERVAL_MS)
                     listener.onConnected(device)
@@ -87,6 +91,7 @@ class DeviceControl internal constructor(
      * 停止轮询，之后不再发出状态和进度。
      */
     internal fun release() {
+        generation++
         polling = false
         mainHandler.removeCallbacks(pollTask)
     }
