@@ -21,6 +21,7 @@ import org.eclipse.jetty.servlet.ServletHolder
 class LocalFileService : Service() {
     private var server = Server(Utils.POST_LISTEN_DEFAULT)
     private var timeReCreate = 0
+    private var destroyed = false
     override fun onCreate() {
         super.onCreate()
         createServer()
@@ -49,7 +50,10 @@ class LocalFileService : Service() {
         context.contextPath = "/"
         server.handler = context
         context.addServlet(ServletHolder(FileServlet()), "/clingLocaleFile/*")
-        server.start()
+        synchronized(this) {
+            if (destroyed) return
+            server.start()
+        }
         server.join()
     }
 
@@ -58,9 +62,12 @@ class LocalFileService : Service() {
     }
 
     override fun onDestroy() {
-        runCatching {
-            server.stop()
-            server.destroy()
+        synchronized(this) {
+            destroyed = true
+            runCatching {
+                server.stop()
+                server.destroy()
+            }
         }
         super.onDestroy()
     }
@@ -77,7 +84,7 @@ class LocalFileService : Service() {
                 val file = File(filePath)
                 if (file.exists() && file.isFile) {
                     resp.contentType = Utils.getContentType(filePath)
-                    resp.setContentLength(file.length().toInt())
+                    resp.setHeader("Content-Length", file.length().toString())
                     resp.setHeader("Content-Disposition", "attachment; filename=\"" + file.name + "\"")
                     FileInputStream(file).use { fis ->
                         resp.outputStream.use { os ->
