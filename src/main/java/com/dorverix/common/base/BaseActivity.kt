@@ -19,7 +19,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorverix.common.R
 import com.dorverix.common.util.LanguageUtil
 import com.dorverix.common.util.ResourcesUtil
-import com.dorverix.common.util.WindowUtil
 
 import me.jessyan.autosize.AutoSizeCompat
 
@@ -125,7 +124,7 @@ abstract class BaseActivity : AppCompatActivity() {
             setBackgroundColor(Color.RED)
             setOnClickListener { onPlaceRefresh() }
             gravity = Gravity.CENTER
-            textSize = WindowUtil.dp(20f)
+            textSize = 20f
             visibility = View.GONE
         }
     }
