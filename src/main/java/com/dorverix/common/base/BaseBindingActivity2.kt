@@ -16,6 +16,14 @@ abstract class BaseBindingActivity2<Binding : ViewBinding, View : BaseView, Pres
     lateinit var mPresenter: Presenter
         protected set
 
+    private var mPresenterCleared = false
+
+    private fun clearPresenter() {
+        if (mPresenterCleared) return
+        mPresenterCleared = true
+        mPresenter.onCleared()
+    }
+
     @JvmName("mBindingOf")
     fun getMBinding(): Binding? = mBinding
 
@@ -46,13 +54,13 @@ abstract class BaseBindingActivity2<Binding : ViewBinding, View : BaseView, Pres
     }
 
     override fun onBackPressed() {
-        mPresenter.onCleared()
+        clearPresenter()
         super.onBackPressed()
     }
 
     override fun finish() {
         // mPresenter is lateinit, so finishing before onCreateInit has run would throw here.
-        mPresenter.onCleared()
+        clearPresenter()
         super.finish()
     }
 
