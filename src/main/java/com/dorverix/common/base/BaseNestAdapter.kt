@@ -70,9 +70,9 @@ abstract class BaseNestAdapter : RecyclerView.Adapter<BaseAdapterHolder>() {
         // Nothing is inserted unless the item is shown and has at least one child.
         if (item.isShowChild && item.childSize > 0) {
             for (i in 0 until item.childSize) {
-                // Every insert uses the same index, so the children land reversed. With childSize
-                // 3 at index 2, positions 2, 3 and 4 hold children 2, 1 and 0.
-                indexList.add(index, Pair(NestItemEntity.TYPE_CHILD, i))
+                // Each insert goes one slot further on, so the children keep their order. With childSize
+                // 3 at index 2, positions 2, 3 and 4 hold children 0, 1 and 2.
+                indexList.add(index + i, Pair(NestItemEntity.TYPE_CHILD, i))
             }
         }
     }
