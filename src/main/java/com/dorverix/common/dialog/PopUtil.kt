@@ -56,7 +56,7 @@ class PopUtil private constructor(private val popupWindow: PopupWindow) {
             popupWindow.setOnDismissListener {
                 val lp: WindowManager.LayoutParams = activity.window.attributes
                 lp.alpha = 1f
-                activity.window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                activity.window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                 activity.window.attributes = lp
                 onDismissListener?.onDismiss()
             }
