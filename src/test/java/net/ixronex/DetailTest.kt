@@ -268,7 +268,8 @@ class DetailTest : AppTest() {
         assertEquals("101", d.getStringExtra("id"))
         assertEquals(10120, d.getIntExtra("parentId", 0))
         assertEquals(10121, d.getIntExtra("itemId", 0))
-        // a keyword nothing matches
+        // a keyword nothing matches, searched once the quick-repeat guard is past
+        pastDoubleTapGuard()
         search.setText("红孩儿")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitUntil { a.findViewById<View>(R.id.consNoDataView).isShown }

@@ -21,9 +21,10 @@ object DoubleUtil {
     fun isFirstClick(): Boolean {
         val currentTime = System.currentTimeMillis()
         val timeInterval = currentTime - lastClickTime
-        // The timestamp is stored only on the false path. The first call sees a gap from 0 and
+        // The timestamp is stored on both paths. The first call sees a gap from 0 and
         // returns true.
         if (timeInterval > TIME) {
+            lastClickTime = currentTime
             return true
         }
         lastClickTime = currentTime
