@@ -179,7 +179,7 @@ public class FileUtil {
                         int newReadSize = readSize;
                         // Unlike copy(), progress here is a percentage from 0 to 100: 256 KiB of a
                         // 1 MiB totalSize reports 25.0.
-                        Util.runSafeMainTask(() -> listener.onProgressUpdate(newReadSize * 100 / (double) totalSize));
+                        Util.runSafeMainTask(() -> listener.onProgressUpdate(newReadSize * 100.0 / (double) totalSize));
                     }
                     Util.runSafeMainTask(() -> listener.onSuccess(targetFile));
                 }
