@@ -90,6 +90,7 @@ object LanguageUtil {
     fun setLanguage(context: Context, type: Int) {
         val sp = context.getSharedPreferences("default", Context.MODE_PRIVATE)
         sp.edit().putInt("language_type", type).apply()
+        mCurrentType = type
         context.applicationContext?.let {
             updateApplicationLanguage(it, getLanguageForType(type))
         }
