@@ -73,15 +73,18 @@ object StringUtil {
      */
     fun formatAmount(str: String): String {
         val removeNumPoint = str.removeNumPoint()
+        val dot = removeNumPoint.indexOf('.')
+        val intPart = if (dot >= 0) removeNumPoint.substring(0, dot) else removeNumPoint
+        val fracPart = if (dot >= 0) removeNumPoint.substring(dot) else ""
         val regex = "(\\d{3})(?=\\d)"
         val sb = StringBuffer()
         // Reversed so groups of three are counted from the right: "1234567" becomes "7654321",
         // then "765,432,1", then "1,234,567".
-        sb.append(removeNumPoint).reverse()
+        sb.append(intPart).reverse()
         val p = Pattern.compile(regex)
         val m = p.matcher(sb.toString())
         val resultStr = m.replaceAll("$1,")
-        return StringBuffer().append(resultStr).reverse().toString()
+        return StringBuffer().append(resultStr).reverse().append(fracPart).toString()
     }
 
     fun encryptPhone(str: String): String {
