@@ -35,12 +35,12 @@ public class TouchEvent {
     public static void setFingerClick(int x, int y, Activity activity) {
         // The down and up at one point go through the activity, so normal dispatch and touch
         // listeners apply. x and y are relative to the activity's window.
-        long downTime = System.currentTimeMillis();
-        long endTime = System.currentTimeMillis() + 100;
-        MotionEvent motionEventDown = MotionEvent.obtain(downTime, endTime,MotionEvent.ACTION_DOWN, x, y, 0);
+        long downTime = SystemClock.uptimeMillis();
+        long endTime = downTime + 100;
+        MotionEvent motionEventDown = MotionEvent.obtain(downTime, downTime,MotionEvent.ACTION_DOWN, x, y, 0);
         activity.dispatchTouchEvent(motionEventDown);
 
-        MotionEvent motionEventUp = MotionEvent.obtain(System.currentTimeMillis(), System.currentTimeMillis() + 100,MotionEvent.ACTION_UP, x, y, 0);
+        MotionEvent motionEventUp = MotionEvent.obtain(downTime, endTime,MotionEvent.ACTION_UP, x, y, 0);
         activity.dispatchTouchEvent(motionEventUp);
 
         motionEventDown.recycle();
