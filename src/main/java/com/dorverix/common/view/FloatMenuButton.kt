@@ -103,7 +103,7 @@ constructor(
             .setAllCorners(CornerFamily.ROUNDED, mChildSize / 2f).build()
         with(mChildGroup) {
             // Keeps the anchor at index 0 and drops the previous children.
-            removeViews(1, childCount - 1)
+            if (childCount > 1) removeViews(1, childCount - 1)
         }
         mChildList.clear()
 
@@ -142,9 +142,12 @@ constructor(
 
     private var isShow = false
 
+    private var menuAnimator: AnimatorSet? = null
+
     // With no argument it toggles. isShow is updated before animating, so a second call targets
     // the opposite state.
     fun switchMenu(_isShow: Boolean = !isShow) {
+        menuAnimator?.cancel()
         isShow = _isShow
         // Animates the orbit radius, so children move out from or back to the anchor.
         val valueAnimator = ValueAnimator.ofInt(
@@ -192,6 +195,7 @@ constructor(
                 }
             })
         }
+        menuAnimator = animatorSet
         animatorSet.start()
     }
 
