@@ -143,14 +143,16 @@ class GuideView(context: Context) : RelativeLayout(context), View.OnClickListene
                     )
                 }
 
-                // Sets no gravity, so the gravity from any earlier show() stays in effect; the
-                // view starts at the target's right edge and top.
-                Direction.RIGHT -> params.setMargins(
-                    offsetX + right,
-                    offsetY + top,
-                    -offsetX - right,
-                    -offsetY - top
-                )
+                // Resets gravity to start/top; the view starts at the target's right edge and top.
+                Direction.RIGHT -> {
+                    gravity = Gravity.NO_GRAVITY
+                    params.setMargins(
+                        offsetX + right,
+                        offsetY + top,
+                        -offsetX - right,
+                        -offsetY - top
+                    )
+                }
 
                 // Top edge at bottom + offsetY, e.g. bottom 300 and offsetY 20 give a top margin
                 // of 320 and a bottom margin of -320.
@@ -179,12 +181,15 @@ class GuideView(context: Context) : RelativeLayout(context), View.OnClickListene
                     )
                 }
 
-                Direction.RIGHT_BOTTOM -> params.setMargins(
-                    offsetX + right,
-                    offsetY + bottom,
-                    -offsetX - right,
-                    -offsetY - bottom
-                )
+                Direction.RIGHT_BOTTOM -> {
+                    gravity = Gravity.NO_GRAVITY
+                    params.setMargins(
+                        offsetX + right,
+                        offsetY + bottom,
+                        -offsetX - right,
+                        -offsetY - bottom
+                    )
+                }
 
                 Direction.RIGHT_TOP -> {
                     gravity = Gravity.BOTTOM
@@ -204,15 +209,12 @@ class GuideView(context: Context) : RelativeLayout(context), View.OnClickListene
      * 隐藏
      */
     fun hide() {
-        // Without customGuideView this returns at once and the overlay stays attached.
-        if (customGuideView != null) {
-            removeAllViews()
-            if(context is Activity){
-                val decorView = (context as Activity).window.decorView
-                (decorView as ViewGroup).removeView(this)
-            }
-            restoreState()
+        removeAllViews()
+        if(context is Activity){
+            val decorView = (context as Activity).window.decorView
+            (decorView as ViewGroup).removeView(this)
         }
+        restoreState()
     }
 
     /**
@@ -244,7 +246,7 @@ class GuideView(context: Context) : RelativeLayout(context), View.OnClickListene
      */
     private fun drawBackground(canvas: Canvas) {
         if (bitmap != null) {
-            canvas.drawBitmap(bitmap!!, 0f, 0f, mBackgroundPaint)
+            canvas.drawBitmap(bitmap!!, 0f, 0f, null)
         } else {
             createBg(canvas)
         }
@@ -289,8 +291,7 @@ class GuideView(context: Context) : RelativeLayout(context), View.OnClickListene
             }
         }
         temp = canvas1
-        canvas.drawBitmap(bitmap, 0f, 0f, mBackgroundPaint)
-        bitmap.recycle()
+        canvas.drawBitmap(bitmap, 0f, 0f, null)
         this.bitmap = bitmap
     }
 
