@@ -57,9 +57,9 @@ class LykRecyclerView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     /**
-     * Stays 0 until setScrollingTouchSlop is called with one of the two known constants.
+     * Starts at the default touch slop and follows setScrollingTouchSlop for the two known constants.
      */
-    private var mTouchSlop:Int = 0
+    private var mTouchSlop:Int = ViewConfiguration.get(context).scaledTouchSlop
     override fun setScrollingTouchSlop(slopConstant: Int) {
         super.setScrollingTouchSlop(slopConstant)
         val vc = ViewConfiguration.get(context)
