@@ -70,6 +70,7 @@ class LykSwitchView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private fun setTextData() {
         list?.let {
+            if (it.isEmpty()) return
             // Wraps back to the first string after the last.
             if (index >= it.size){
                 index = 0
