@@ -51,9 +51,9 @@ class FloatDragHelper(val view: View, val isWelt: Boolean = false) {
                 val distance =
                     Math.sqrt((dx * dx + dy * dy).toDouble()).toFloat()
 
-                // Movement under the system touch slop isn't a drag, so false is returned and the
-                // view isn't moved.
-                if (distance < touchSlop) {
+                // Before a drag starts, movement under the system touch slop isn't a drag, so false
+                // is returned and the view isn't moved.
+                if (!isDrag && distance < touchSlop) {
                     return false
                 }
                 isDrag = true
