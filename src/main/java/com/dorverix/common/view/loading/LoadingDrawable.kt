@@ -61,7 +61,7 @@ class LoadingDrawable : PaintDrawable(), Animatable, ValueAnimator.AnimatorUpdat
         canvas.save()
         canvas.rotate(mProgressDegree.toFloat(), w / 2.0f, h / 2.0f)
         for (i in 0..11) {
-            mPaint.alpha = i * 30
+            mPaint.alpha = i * 255 / 11
             canvas.rotate(30f, w / 2.0f, h / 2.0f)
             canvas.drawPath(mPath, mPaint)
         }
