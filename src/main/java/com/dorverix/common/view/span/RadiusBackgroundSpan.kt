@@ -65,7 +65,7 @@ class RadiusBackgroundSpan(
         // descent plus mVerticalPadding.
         val mRectF = RectF(
             x,
-            if (isFullHeight) 0f else
+            if (isFullHeight) top.toFloat() else
                 y + paint.ascent() - mVerticalPadding,
             x + mSize,
             if (isFullHeight) bottom.toFloat() else y + paint.descent() + mVerticalPadding
