@@ -54,7 +54,7 @@ class LiveDataCallAdapterFactory : CallAdapter.Factory() {
                         }
 
                         override fun onFailure(call: Call<R>, t: Throwable) {
-
+                            postValue(null)
                         }
 
                     })
