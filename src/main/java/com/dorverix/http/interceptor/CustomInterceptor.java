@@ -28,13 +28,12 @@ public class CustomInterceptor implements Interceptor {
             final RequestBody requestBody=request.body();
             Log.e(tag,"参数为："+requestBody);
         }
-        // This response is not returned. The caller receives the response of the second proceed,
-        // which is sent with the added name header.
-        Response response = chain.proceed(request);
-        response.header("name");
+        // This response is returned to the caller and is sent with the added name header.
         //生成新的请求
         request=request.newBuilder().addHeader("name","xx").build();
+        Response response = chain.proceed(request);
+        response.header("name");
 
-        return chain.proceed(request);
+        return response;
     }
 }
