@@ -40,13 +40,13 @@ class ShaoXinApp : Application() {
         }
         // The system property ixronex.baseUrl, when set, replaces the address (e.g. a local backend).
         System.getProperty("ixronex.baseUrl")?.takeIf { it.isNotBlank() }?.let { baseUrl = it }
-        getDesignWidthByRatio(getScreenRatio(this))
+        val designWidth = getDesignWidthByRatio(getScreenRatio(this))
 
         //基础功能init
         InitUtil.appInit(this, isShowLog)
         InitUtil.mmkvInit(this)
-        // 375 is the design width passed to the screen-adaptation setup.
-        InitUtil.autoSizeInit(375)
+        // The ratio-based design width is passed to the screen-adaptation setup.
+        InitUtil.autoSizeInit(designWidth)
         InitUtil.toastInit(this)
         OneLoginUtil.preInit(this)
         //默认图片
