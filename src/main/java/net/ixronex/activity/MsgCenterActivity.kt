@@ -94,6 +94,8 @@ class MsgCenterActivity :
             mBinding?.refreshView?.finishRefresh()
             if (isEnd) {
                 adapter.loadMoreModule.loadMoreEnd()
+            } else {
+                adapter.loadMoreModule.loadMoreComplete()
             }
         } else {
             if (isEnd) {
