@@ -26,8 +26,8 @@ class CatalogueListPresenter(private val id: String, private val goodBean: GoodB
     fun getAllList() = allList
     fun setMSortOrder(sortOrder: Int) { mSortOrder = sortOrder }
     /**
-     * A refresh restarts at page 1. Otherwise the page number is bumped before the request, so it
-     * has already advanced even if that request fails.
+     * A refresh restarts at page 1. Otherwise the page number is bumped before the request and
+     * stepped back if that request fails.
      */
     fun getAllListData(isRefresh: Boolean) {
         if (isRefresh) {
@@ -59,6 +59,9 @@ class CatalogueListPresenter(private val id: String, private val goodBean: GoodB
                 }
 
                 override fun onError(code: Int, msg: String) {
+                    if (!isRefresh) {
+                        allListPageNo--
+                    }
                     view.notifyLoadState(false)
                 }
             })
