@@ -84,6 +84,7 @@ class ShareDialog : BaseBindingDialog<DialogShareBinding>() {
                         WechatUtil.sharePic(it)
                     } ?: let {
                         ToastUtils.show("暂无图片")
+                        return@setOnClickListener
                     }
                 }else {
                     shareBitmap?.let {
@@ -100,6 +101,7 @@ class ShareDialog : BaseBindingDialog<DialogShareBinding>() {
                         WechatUtil.shareFriendPic(it)
                     } ?: let {
                         ToastUtils.show("暂无图片")
+                        return@setOnClickListener
                     }
                 }else {
                     shareBitmap?.let {
