@@ -79,10 +79,12 @@ class MyPermissionInterceptor( val type:Int):IPermissionInterceptor {
         never: Boolean,
         callback: OnPermissionCallback?
     ) {
-        // Only a permanent denial offers the settings prompt; a plain denial just takes the
-        // default handling.
+        // Only a permanent denial offers the settings prompt; a plain denial closes the tip and
+        // takes the default handling.
         if (never){
             showNeverPermissionDialog(deniedPermissions,activity)
+        } else {
+            hidePermissionDialog()
         }
         super.deniedPermissions(activity, allPermissions, deniedPermissions, never, callback)
     }
@@ -103,8 +105,8 @@ class MyPermissionInterceptor( val type:Int):IPermissionInterceptor {
                     bundle.putString("cancel","取消")
                     bundle.putString("confirm","确定")
                     dialog.arguments = bundle
-                    // On denial the tip dialog stays up; it is closed only when this prompt is
-                    // dismissed.
+                    // On a permanent denial the tip dialog stays up; it is closed only when this
+                    // prompt is dismissed.
                     dialog.setDismissCallBack(object :BaseDialog.DismissCallBack{
                         override fun onDismiss() {
                             hidePermissionDialog()
