@@ -172,6 +172,7 @@ class AudioManager private constructor() {
         }
         mVodPlayer?.startVodPlay(infoBean.audioUrl)
 
+        handler.removeCallbacksAndMessages(null)
         handler.sendEmptyMessage(1)
 
         audioForVideoListener?.playStateChange(1)
