@@ -163,10 +163,12 @@ class AudioPresenter: BasePresenter<AudioView>() {
         // The same key pair is used for every request made by this presenter.
         val key = CryptoHelper.exportPublicKeyToBase64(keyPair.public)
         videoCall = HttpConfig.getHttpImpl(HttpRequestUrl::class.java).getVideoFile(mMuLuId, publicKey = key)
+        val call = videoCall
 
         videoCall?.enqueue(object : MyCallBack<VideoInfoBean>() {
             override fun onSuccess(data: VideoInfoBean?) {
-                if (data != null) {
+                // Only the latest request may start the audio.
+                if (data != null && call === videoCall) {
                     mVideoBean = data
                     view.setAudioImg(data.curriculumPhoto ?: "")
 
