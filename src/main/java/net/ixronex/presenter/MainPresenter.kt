@@ -404,6 +404,14 @@ class MainPresenter : BasePresenter<MainView>() {
         selectFriendAssistCall?.run {
             if (isCanceled) null else this
         }?.cancel()
+
+        isSignCall?.run {
+            if (isCanceled) null else this
+        }?.cancel()
+
+        confirmFriendAssistCall?.run {
+            if (isCanceled) null else this
+        }?.cancel()
     }
 
     fun getCommonDataBean() = commonBean
