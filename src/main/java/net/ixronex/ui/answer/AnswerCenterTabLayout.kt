@@ -62,7 +62,7 @@ data class AnswerCenterTabLayout(
                 unpracticedLabelStart = 121,
                 wrongLabelStart = 236,
                 allTouchStart = 0,
-                allTouchWidth = 87,
+                allTouchWidth = 89,
                 unpracticedTouchStart = 89,
                 unpracticedTouchWidth = 111,
                 wrongTouchStart = 200,
