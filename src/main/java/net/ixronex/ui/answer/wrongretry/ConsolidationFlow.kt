@@ -67,9 +67,13 @@ internal class ConsolidationFlow(
                     return
                 }
                 submitCall = null
+                if (data == null) {
+                    onError.invoke()
+                    return
+                }
                 onSuccess.invoke(
                     WrongRetrySubmitData(
-                        isCorrect = data!!.isCorrect,
+                        isCorrect = data.isCorrect,
                         correctAnswer = data.correctAnswer,
                         analysis = data.analysis,
                     )
