@@ -176,7 +176,10 @@ class WrongRetryPresenter(
                 if (page.questions.isEmpty()) {
                     // An empty next page ends paging rather than counting as a failure.
                     hasNextPage = false
-                    isWaitingForNextPage = false
+                    if (isWaitingForNextPage) {
+                        isWaitingForNextPage = false
+                        view.handleWrongRetryEffect(WrongRetryEffect.LoadFailed(showEmptyPrompt = true))
+                    }
                 } else if (isWaitingForNextPage) {
                     showLoadedPage(page)
                 } else {
