@@ -75,7 +75,7 @@ class ClassFragment : BaseBindingFragment2<FragmentClassBinding, ClassView, Clas
     }
 
     /**
-     * A refresh closes the pull indicator and touches load-more only when no more data exists. A
+     * A refresh closes the pull indicator and resets load-more to either end or complete. A
      * load-more page always ends in either end or complete.
      */
     override fun finishGetList(isRefresh: Boolean, isEnd: Boolean) {
@@ -83,6 +83,8 @@ class ClassFragment : BaseBindingFragment2<FragmentClassBinding, ClassView, Clas
             mBinding?.classRefreshView?.finishRefresh()
             if (isEnd) {
                 threeAdapter.loadMoreModule.loadMoreEnd()
+            } else {
+                threeAdapter.loadMoreModule.loadMoreComplete()
             }
         } else {
             if (isEnd) {
