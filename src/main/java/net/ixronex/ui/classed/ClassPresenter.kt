@@ -42,6 +42,7 @@ class ClassPresenter : BasePresenter<ClassView>() {
                         twoList.clear()
                         threeList.clear()
                         view.notifyAllData(false, false)
+                        view.finishGetList(true, true)
                     }
                 } else {
                     ToastUtils.show(R.string.net_back_null_tip)
@@ -75,6 +76,8 @@ class ClassPresenter : BasePresenter<ClassView>() {
         callTwo = HttpConfig.getHttpImpl(HttpRequestUrl::class.java).getClassTwo(id)
         callTwo?.enqueue(object : MyCallBack<PageListData<ItemClassBean>>() {
             override fun onSuccess(data: PageListData<ItemClassBean>?) {
+                // A reply for a level-one item no longer chosen is dropped.
+                if (id != oneSelectId) return
                 if (data != null) {
                     twoList.clear()
                     data.list?.also { twoList.addAll(it) }
@@ -105,18 +108,20 @@ class ClassPresenter : BasePresenter<ClassView>() {
     }
 
     private var callThree: Call<BaseBean<PageListData<GoodBean>>>? = null
+    private var threeSelectId = ""
     /**
-     * Callers that omit id page through the current level-two selection.
+     * Callers that omit id page through the id of the last refreshed goods list.
      */
-    fun getThreeList(id: String = twoSelectId, isRefresh: Boolean) {
-        if (isRefresh) {
-            pageNo = 1
-        } else {
-            pageNo++
-        }
-        callThree = HttpConfig.getHttpImpl(HttpRequestUrl::class.java).getCurriculumList(id, pageNo, 20)
-        callThree?.enqueue(object : MyCallBack<PageListData<GoodBean>?>() {
+    fun getThreeList(id: String = threeSelectId, isRefresh: Boolean) {
+        if (isRefresh) threeSelectId = id
+        val page = if (isRefresh) 1 else pageNo + 1
+        val call = HttpConfig.getHttpImpl(HttpRequestUrl::class.java).getCurriculumList(id, page, 20)
+        callThree = call
+        call.enqueue(object : MyCallBack<PageListData<GoodBean>?>() {
             override fun onSuccess(data: PageListData<GoodBean>?) {
+                // Only the latest request may update the goods.
+                if (callThree !== call) return
+                pageNo = page
                 var isEnd = false
                 if (data != null) {
                     // Only a refresh replaces the goods; later pages append.
@@ -133,6 +138,7 @@ class ClassPresenter : BasePresenter<ClassView>() {
             }
 
             override fun onError(code: Int, msg: String) {
+                if (callThree !== call) return
                 view.finishGetList(isRefresh, false)
             }
         })
