@@ -312,7 +312,7 @@ class GoodListFilterActivity : BaseBindingActivity2<ActivityGoodListFliterBindin
                     if (screenTop < minTop) {
                         // The smallest on-screen top marks the item nearest the top of the screen,
                         // and its adapter position is recorded.
-                        minTop = Math.abs(screenTop)
+                        minTop = screenTop
                         LogUtil.d("TAG", "minScreenTop$minTop")
                         //取的此时最上方item的绝对脚标
                         topMostPosition = mRecyclerViewCelebrityMore.getChildAdapterPosition(this)
@@ -380,7 +380,7 @@ class GoodListFilterActivity : BaseBindingActivity2<ActivityGoodListFliterBindin
         // 更新字母提示
         mLetterToast.apply {
             text = letter
-            visibility = View.GONE
+            visibility = View.VISIBLE
         }
 
         CoroutineScope(Dispatchers.Main).launch {
