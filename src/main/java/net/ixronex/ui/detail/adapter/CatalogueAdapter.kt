@@ -128,6 +128,7 @@ class CatalogueAdapter(list: MutableList<ItemCatalogueBean>) :
             }
             //隐藏展开
             holder.setGone(R.id.itemArrowImg, true)
+            holder.setGone(R.id.itemRecycler, true)
             //显示课程播放状态
             holder.setVisible(R.id.itemStateImg, true)
             //显示课程播放数据
