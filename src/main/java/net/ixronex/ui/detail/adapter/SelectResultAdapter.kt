@@ -29,7 +29,7 @@ class SelectResultAdapter(
     var mIdList: List<String>? = null
     /**
      * This holds the catalogue list of whichever row was bound last. getItemMore clears and
-     * refills that same list object when its response arrives.
+     * refills the list of the row that was expanded when its response arrives.
      */
     var itemList: MutableList<CatalogueChildBean> = mutableListOf()
     var mTitle = ""
@@ -42,7 +42,8 @@ class SelectResultAdapter(
         //内层适配器
         if (holder.adapter != null) {
             // A recycled holder reuses its child adapter; a new one is created only on the
-            // holder's first bind.
+            // holder's first bind. It is collapsed for another row.
+            if (holder.adapter?.data !== itemList) holder.adapter?.isShowAll = false
             holder.adapter?.setNewInstance(itemList)
         }else{
             holder.adapter = SelectResultChildAdapter(itemList)
@@ -121,6 +122,7 @@ class SelectResultAdapter(
     fun getItemMore(id: Int, holder: ContentHolder<SelectResultChildAdapter>){
         // The request is filtered by mIdList and mTitle, which setParameterCondition sets and
         // which should be set before rows are expanded.
+        val rowList = holder.adapter?.data
         HttpConfig.getHttpImpl(HttpRequestUrl::class.java).getChildCatalogueListByTag(mIdList,mTitle,id)
             .enqueue(object : MyCallBack<MutableList<CatalogueChildBean>>() {
 
@@ -128,20 +130,25 @@ class SelectResultAdapter(
                 override fun onSuccess(data: MutableList<CatalogueChildBean>?) {
                     // The list is cleared even when data is null, which leaves the child list
                     // empty. onError changes nothing.
-                    itemList.clear()
+                    rowList?.clear()
                     data?.let {
-                        itemList.addAll(it)
-                        itemList.forEach {
+                        rowList?.addAll(it)
+                        rowList?.forEach {
                             Log.i("TAG","getChildCatalogueListByTag-${it.title}")
                         }
                         //把数据再次刷入列表
-                        holder.adapter?.setNewInstance(itemList)
+                        // A holder rebound meanwhile shows another row and is left alone.
+                        if (holder.adapter?.data !== rowList) return@let
                         holder.recyclerView.adapter?.notifyDataSetChanged()
                     }
                 }
 
                 override fun onError(code: Int, msg: String) {
-
+                    Log.i("TAG","getChildCatalogueListByTag error $code-$msg")
+                    holder.adapter?.isShowAll = false
+                    holder.setText(R.id.contentMoreText,"查看更多")
+                    holder.getView<ImageView>(R.id.arrowImg).rotation = 0f
+                    holder.adapter?.notifyDataSetChanged()
                 }
             })
     }
