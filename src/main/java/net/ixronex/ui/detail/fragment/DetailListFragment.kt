@@ -167,7 +167,7 @@ class DetailListFragment :
 
     //网格
 
-    private val gridList = arrayListOf("全部", "0-20", "20-40", "40-60", "60-80", "80-100", "120-140")
+    private val gridList = arrayListOf("全部", "0-20", "20-40", "40-60", "60-80", "80-100", "100-120", "120-140")
 
     private val gridAdapter: DetailGridAdapter by lazy {
         DetailGridAdapter(gridList as MutableList<String>)
