@@ -10,7 +10,9 @@ import java.util.ArrayList
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import net.ixronex.bean.BaseBean
 import net.ixronex.bean.CategorizePerusalBean
@@ -67,7 +69,7 @@ class GoodListFilterPresenter:BasePresenter<GoodListFilterView>(){
         if(tabList.size==0){
             return
         }
-        tabList[1].id
+        tabList.getOrNull(1)?.id
         tabList?.forEach {
             if(it.id==1){
                 if(it.childList!=null){
@@ -121,21 +123,26 @@ class GoodListFilterPresenter:BasePresenter<GoodListFilterView>(){
 
 
 
+    private var dataJob: Job? = null
     fun getData(){
         flatData.clear()
-        // Contacts are built and grouped on the IO dispatcher, so getData returns before grouping
-        // finishes.
-        CoroutineScope(Dispatchers.IO).launch  {
+        // Contacts are built on the IO dispatcher and grouped on the main thread, so getData
+        // returns before grouping finishes.
+        dataJob = CoroutineScope(Dispatchers.IO).launch  {
+            val contacts = mutableListOf<Contact>()
             // 由索引数据生成联系人
             indexKeyList.forEach {
                 it.indexKeyChildList?.forEach {
                     // Each child needs a non-null name and indexKey, or this throws
                     // NullPointerException.
-                    allContacts.add(Contact(it.id,it.name!!,it.indexKey!!,it.indexKey!!))
+                    contacts.add(Contact(it.id,it.name!!,it.indexKey!!,it.indexKey!!))
                 }
             }
-            // 初始分组
-            updateContactGroups()
+            withContext(Dispatchers.Main) {
+                allContacts.addAll(contacts)
+                // 初始分组
+                updateContactGroups()
+            }
 
         }
     }
@@ -178,7 +185,8 @@ class GoodListFilterPresenter:BasePresenter<GoodListFilterView>(){
         return groupedMap
     }
     override fun onCleared() {
-
+        tabChildListCall?.cancel()
+        dataJob?.cancel()
     }
     //判断第二个标签是否分页显示更多
     fun isShowMotifTextMore():Boolean{
@@ -186,7 +194,7 @@ class GoodListFilterPresenter:BasePresenter<GoodListFilterView>(){
         if(tabList.size==0){
             return false
         }
-        if(tabList?.get(1)?.isPaginate == 1){
+        if(tabList.getOrNull(1)?.isPaginate == 1){
             return true
         }else{
             return false
