@@ -30,6 +30,8 @@ class NewGoodListPresenter : BasePresenter<NewGoodListView>() {
     private var contentCall: Call<BaseBean<PageListData<GoodBean>>>? = null
     private var selectResultCall: Call<BaseBean<List<SelectResultBean>>>? = null
     private var tabListCall: Call<BaseBean<TapListData<TabBean, IndexKeyBean>>>? = null
+    private var childTabCall: Call<*>? = null
+    private var courseListCall: Call<*>? = null
     private var pageNo = 1
     val list = mutableListOf<GoodBean>()
     val result = mutableListOf<PurchaseItem>()
@@ -223,7 +225,7 @@ class NewGoodListPresenter : BasePresenter<NewGoodListView>() {
                         }
                         // The second tab's children come from a separate request that replaces its
                         // childList, so tabList must hold at least two entries here.
-                        getTabChildList(tabList[1].id)
+                        tabList.getOrNull(1)?.let { getTabChildList(it.id) }
                         val allContacts = mutableListOf<Contact>()
                         data.indexKeyList?.let { indexKeyList1 ->
                             indexKeyList.addAll(indexKeyList1)
@@ -265,6 +267,7 @@ class NewGoodListPresenter : BasePresenter<NewGoodListView>() {
     * */
     fun getTabChildList(id: Int) {
         HttpConfig.getHttpImpl(HttpRequestUrl::class.java).getChildTabList(id)
+            .also { childTabCall = it }
             .enqueue(object : MyCallBack<List<ItemTabChildBean>>() {
                 override fun onSuccess(data: List<ItemTabChildBean>?) {
                     val childBeanList = mutableListOf<ItemTabChildBean>()
@@ -375,6 +378,7 @@ class NewGoodListPresenter : BasePresenter<NewGoodListView>() {
             pageNo++
         }
         val childListCall = HttpConfig.getHttpImpl(HttpRequestUrl::class.java).getCurriculumChildListNew()
+        courseListCall = childListCall
         childListCall?.let {
             it.enqueue(object : MyCallBack<List<GoodBean>>() {
                 override fun onSuccess(data: List<GoodBean>?) {
@@ -489,12 +493,16 @@ class NewGoodListPresenter : BasePresenter<NewGoodListView>() {
     }
 
     override fun onCleared() {
-        // Only call and buyCall are cancelled here, and only if not already cancelled.
+        // Pending requests are cancelled here, and only if not already cancelled.
         call?.let {
             if (!it.isCanceled) {
                 it.cancel()
             }
         }
         buyCall?.let { it1 -> if (!it1.isCanceled) it1.cancel() }
+        tabListCall?.let { it1 -> if (!it1.isCanceled) it1.cancel() }
+        childTabCall?.let { it1 -> if (!it1.isCanceled) it1.cancel() }
+        selectResultCall?.let { it1 -> if (!it1.isCanceled) it1.cancel() }
+        courseListCall?.let { it1 -> if (!it1.isCanceled) it1.cancel() }
     }
 }
