@@ -53,8 +53,8 @@ class FavActivity : BaseBindingActivity2<ActivityMsgCenterBinding, FavListView, 
     }
 
     /**
-     * On refresh, load-more is closed only when the first page is already the last; other states
-     * are left untouched.
+     * On refresh, load-more is closed only when the first page is already the last; otherwise it
+     * is reset so further pages can be loaded.
      */
     override fun finishGetList(isRefresh: Boolean, isEnd : Boolean) {
         if (isRefresh) {
@@ -63,6 +63,8 @@ class FavActivity : BaseBindingActivity2<ActivityMsgCenterBinding, FavListView, 
             }
             if (isEnd) {
                 favAdapter.loadMoreModule.loadMoreEnd()
+            } else {
+                favAdapter.loadMoreModule.loadMoreComplete()
             }
         } else {
             if (isEnd) {
