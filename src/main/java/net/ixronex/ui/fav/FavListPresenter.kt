@@ -46,6 +46,9 @@ class FavListPresenter : BasePresenter<FavListView>() {
                     }
 
                     override fun onError(code: Int, msg: String) {
+                        if (!isRefresh) {
+                            pageNo--
+                        }
                         view.finishGetList(isRefresh, false)
                     }
 
