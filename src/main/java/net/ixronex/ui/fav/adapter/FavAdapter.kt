@@ -58,6 +58,8 @@ class FavAdapter(list: MutableList<ItemFavBean>) :
             itemRecyclerView.adapter = favChildAdapter
         } else {
             val favChildAdapter = itemRecyclerView.adapter as FavChildAdapter
+            favChildAdapter.isOpenAll = false
+            openAllBtn.text = "展开全部"
             favChildAdapter.setNewInstance(item.childList)
         }
     }
@@ -75,6 +77,8 @@ class FavAdapter(list: MutableList<ItemFavBean>) :
                         itemList?.addAll(it)
                         val itemRecyclerView = holder.getView<RecyclerView>(R.id.itemRecyclerView)
                         val adapter = itemRecyclerView.adapter as FavChildAdapter
+                        // The row now shows another item's list when it was rebound meanwhile.
+                        if (adapter.data !== itemList) return@let
                         adapter.setNewInstance(itemList)
                         adapter.notifyDataSetChanged()
                     }
