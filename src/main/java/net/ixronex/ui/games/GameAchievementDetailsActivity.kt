@@ -45,7 +45,7 @@ class GameAchievementDetailsActivity :
         mBinding?.run {
             // Mode 0 shows the continue button with no arrows; mode 1 browses with arrows.
             // initViewData runs right after this and recomputes both arrow visibilities from
-            // mPosition, so its checks decide the final state.
+            // fromType and mPosition, so its checks decide the final state.
             when(fromType){
                 0->{
                     achievementTitle.visibilityIf(true)
@@ -191,7 +191,7 @@ class GameAchievementDetailsActivity :
                 tvPassDate.visibilityIf(false)
             }
             // The left arrow is hidden on the first item.
-            if (mPosition < 1) {
+            if (fromType == 0 || mPosition < 1) {
                 leftArrow.visibilityIf(false)
             } else {
                 leftArrow.visibilityIf(true)
@@ -199,7 +199,7 @@ class GameAchievementDetailsActivity :
             // The right arrow is hidden on the last item. For example, with 5 items the limit is
             // 3, so it hides at index 4. A null or empty list gives a limit of -2, which hides it
             // at every position.
-            if (mPosition > (gameAchievementList?.size ?: 0) - 2) {
+            if (fromType == 0 || mPosition > (gameAchievementList?.size ?: 0) - 2) {
                 rightArrow.visibilityIf(false)
             } else {
                 rightArrow.visibilityIf(true)
