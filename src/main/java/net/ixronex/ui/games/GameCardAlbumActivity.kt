@@ -87,7 +87,7 @@ class GameCardAlbumActivity :BaseBindingActivity2<ActivityGameCardAlbumBinding,G
         // Statistics and the card list are loaded together here, and again after a decompose
         // dialog closes.
         mPresenter.getGameCardStatistics(bookList?.bookType?:"")
-        mPresenter.getGameAllCard(bookList?.bookType?:"")
+        mPresenter.getGameAllCard(mPresenter.bookType?:"")
     }
 
     fun showShareDialog(drawCardBean: GameDrawCardBean){
