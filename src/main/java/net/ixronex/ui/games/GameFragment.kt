@@ -228,16 +228,17 @@ class GameFragment : BaseBindingFragment2<FragmentGameBinding, GameView, GamePre
                 if (isLogin()) {
                     visibilityIf(this.tvLianSheng, false)
                     visibilityIf(this.tvStarDescription, false)
+                    val booksOpen = this.layoutBooksDetail.visibility == View.VISIBLE
                     visibilityIf(this.layoutBooksDetail, false)  // 先隐藏
                     visibilityIf(this.shareLayout, false)
-                    if (this.layoutBooksDetail.visibility != View.VISIBLE) {
+                    if (!booksOpen) {
                         mPresenter.getGameInstanceList()
                     }
                     // 显示书架列表
-                    visibilityIf(this.layoutBooksDetail, this.layoutBooksDetail.visibility != View.VISIBLE)
+                    visibilityIf(this.layoutBooksDetail, !booksOpen)
                     visibilityIf(
                         this.layoutBackground,
-                        this.layoutBackground.visibility != View.VISIBLE
+                        !booksOpen
                     )
                     this.layoutBackground.setBackgroundResource(com.dorverix.common.R.color.color_transparent)
 
@@ -432,7 +433,7 @@ class GameFragment : BaseBindingFragment2<FragmentGameBinding, GameView, GamePre
             // teaching container is hidden.
             if (position == mPresenter.gameGuideList.size - 1) {
                 //已经是界面的最后一页
-                if (mPresenter.gameLevelList != null) {
+                if (!mPresenter.gameLevelList.isNullOrEmpty()) {
                     //需要进入关卡数
                     mPresenter.gameLevelList!!.let {
                         mPresenter.getGameLeveLInfo(it[0].id)
