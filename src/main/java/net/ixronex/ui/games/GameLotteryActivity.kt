@@ -238,8 +238,8 @@ class GameLotteryActivity :
                 data.taskList?.let { it1 -> mPresenter.taskList.addAll(it1) }
                 taskListAdapter.notifyDataSetChanged()
                 // These texts are later parsed back as numbers in drawACard.
-                drawCardNumber.text = data.balance?.goldCount.toString()
-                fragmentDrawCardNumber.text = data.balance?.fragmentCount.toString()
+                drawCardNumber.text = (data.balance?.goldCount ?: 0).toString()
+                fragmentDrawCardNumber.text = (data.balance?.fragmentCount ?: 0).toString()
                 Glide.with(this@GameLotteryActivity).load(data.homeImageUrl).into(gameDramCardBg)
                 useCoupon.text = data.configRules?.goldPerDraw.toString()
                 useFragment.text = data.configRules?.fragmentPerDraw.toString()
