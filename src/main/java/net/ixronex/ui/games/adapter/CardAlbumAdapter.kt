@@ -28,6 +28,7 @@ class CardAlbumAdapter(val list: MutableList<GameDrawCardBean>) :
         // Only count 0 shows the card back and hides the number; a null count loads imageUrl and
         // shows "null张".
         if (item.count != null && item.count == 0) {
+            Glide.with(rootViewLayout.context).clear(cardBackground)
             cardBackground.setImageResource(R.drawable.ic_game_card_back_side)
             cardNumber.visibilityIf(false)
         } else {
