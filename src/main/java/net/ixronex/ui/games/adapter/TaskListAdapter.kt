@@ -35,7 +35,7 @@ class TaskListAdapter(val list: MutableList<TaskList>) :
         // The reward count is shown with a trailing "x", e.g. 5 becomes "5x".
         tvSinglePull.text = "${item.rewardCount}x"
         tvWinningStreak.text = item.taskName.toString()
-        // Only "gold" and "fragment" set an icon. Other reward types keep whatever drawable the
+        // Only "gold" and "fragment" set an icon. Other reward types clear any drawable the
         // reused holder already had.
         when (item.rewardType) {
             "gold" -> {
@@ -60,6 +60,10 @@ class TaskListAdapter(val list: MutableList<TaskList>) :
                 )
                 tvSinglePull.setCompoundDrawables(null, null, drawable, null)
                 tvSinglePull.compoundDrawablePadding = dp(3)
+            }
+
+            else -> {
+                tvSinglePull.setCompoundDrawables(null, null, null, null)
             }
         }
         // 任务状态
