@@ -54,6 +54,7 @@ class GameAchievementListPresenter : BasePresenter<GameAchievementListView>() {
             }
 
             override fun onError(code: Int, msg: String) {
+                if (!isRefresh) --pageNo
                 view.finishGetList(isRefresh,false)
             }
 
