@@ -81,7 +81,7 @@ class GameCardAlbumPresenter : BasePresenter<GameCardAlbumView>() {
                           }
 
                         }
-                        view.upDataGameCardList(it)
+                        view.upDataGameCardList(gameCardList)
                     }
                 }
 
