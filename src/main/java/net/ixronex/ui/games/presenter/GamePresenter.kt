@@ -105,7 +105,7 @@ class GamePresenter : BasePresenter<GameView>(){
                     }
                 }
                 override fun onError(code: Int, msg: String) {
-                    view.updateGameLevelInfoError(code, msg)
+                    if (!it.isCanceled) view.updateGameLevelInfoError(code, msg)
                 }
             })
         }
@@ -185,5 +185,6 @@ class GamePresenter : BasePresenter<GameView>(){
     override fun onCleared() {
         getGameLevelListCall?.takeIf { !it.isCanceled }?.cancel()
         getGamePlayerInfoCall?.takeIf { !it.isCanceled }?.cancel()
+        getGameLevelInfoCall?.takeIf { !it.isCanceled }?.cancel()
     }
 }
