@@ -381,6 +381,7 @@ class ConnectionView @JvmOverloads constructor(
                 val oldConnection2 = findConnection(selectedOption!!)
                 if (oldConnection2 != null) {
                     connections.remove(oldConnection2)
+                    oldConnection2.from.isHighlighted = false
                     oldConnection2.to.isHighlighted = false
                 }
 
@@ -482,6 +483,9 @@ class ConnectionView @JvmOverloads constructor(
         // resetValidation runs.
         isValidationMode = true
 
+        for (option in leftOptions + rightOptions) {
+            option.isCorrect = false
+        }
         for (connection in connections) {
             connection.isCorrect = connection.from.correctTargetId
                 .equals(connection.to.id)
