@@ -201,13 +201,15 @@ class HomeFragment : BaseBindingFragment2<FragmentHomeBinding, HomeView, HomePre
 
     /**
      * After a refresh that already reached the end, load-more is closed at once. A refresh with
-     * more data leaves the load-more state untouched.
+     * more data reopens load-more.
      */
     override fun finishGetList(isRefresh: Boolean, isEnd: Boolean) {
         if (isRefresh) {
             mBinding?.homeRefreshView?.finishRefresh()
             if (isEnd) {
                 homeAdapter.loadMoreModule.loadMoreEnd()
+            } else {
+                homeAdapter.loadMoreModule.loadMoreComplete()
             }
         } else {
             if (isEnd) {
