@@ -104,7 +104,7 @@ class HomePresenter : BasePresenter<HomeView>() {
             pageNo = 1
             getSearchTip()
         } else {
-            // The page is advanced before the request is sent, and an error here does not undo it.
+            // The page is advanced before the request is sent, and an error on this request undoes it.
             pageNo++
         }
         call = HttpConfig.getHttpImpl(HttpRequestUrl::class.java).getHomeData(pageNo, 20)
@@ -138,6 +138,9 @@ class HomePresenter : BasePresenter<HomeView>() {
             }
 
             override fun onError(code: Int, msg: String) {
+                if (!isRefresh) {
+                    pageNo--
+                }
                 view.finishGetList(isRefresh, false)
                 if (!isFirstShow) {
                     if (code==409){
