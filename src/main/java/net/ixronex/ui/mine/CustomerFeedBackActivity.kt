@@ -89,6 +89,9 @@ class CustomerFeedBackActivity : BaseBindingActivity2<ActivityCustomerFeedbackBi
                 // Positions map one-to-one to picList indices, so the adapter position indexes the
                 // list directly.
                 picList.removeAt(position)
+                if (!picList.contains("")){
+                    picList.add("")
+                }
                 feedBackImgAdapter.notifyDataSetChanged()
             }else
                 if (picList[position] == "" && mBinding?.submitBtn?.isEnabled == true){
@@ -192,8 +195,8 @@ class CustomerFeedBackActivity : BaseBindingActivity2<ActivityCustomerFeedbackBi
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 100 && resultCode == Activity.RESULT_OK){
             data?.data?.also {
+                var loadingDialog = LoadingDialog(mContext)
                 try {
-                    var loadingDialog = LoadingDialog(mContext)
                     loadingDialog.show()
                     CosUtil.upLoadPic(it,object : CosUpLoadListener{
                         override fun onSuccess(netPath: String) {
@@ -223,6 +226,8 @@ class CustomerFeedBackActivity : BaseBindingActivity2<ActivityCustomerFeedbackBi
                     })
                 }catch (e:Exception){
                     e.printStackTrace()
+                    loadingDialog.dismiss()
+                    ToastUtils.show("上传图片失败，请重新再试")
                 }
 
             }
