@@ -42,6 +42,7 @@ class MsgCenterPresenter : BasePresenter<MsgCenterView>(){
             }
 
             override fun onError(code: Int, msg: String) {
+                if (!isRefresh) pageNo--
                 view.finishGetList(isRefresh, false)
             }
 
