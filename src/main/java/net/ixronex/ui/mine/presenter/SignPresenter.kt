@@ -78,6 +78,7 @@ class SignPresenter : BasePresenter<SignView>(){
             }
 
             override fun onError(code: Int, msg: String) {
+                if (!isRefresh) pageNo--
                 view.finishGetList(isRefresh, false)
             }
 
