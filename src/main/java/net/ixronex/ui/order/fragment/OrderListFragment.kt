@@ -121,6 +121,7 @@ class OrderListFragment :
         if (isRefresh) {
             mBinding?.refreshView?.finishRefresh()
             if (isEnd) orderAdapter.loadMoreModule.loadMoreEnd()
+            else orderAdapter.loadMoreModule.loadMoreComplete()
         } else {
             if (isEnd) orderAdapter.loadMoreModule.loadMoreEnd()
             else orderAdapter.loadMoreModule.loadMoreComplete()
