@@ -70,13 +70,14 @@ class ThreeOrderFragment :
     }
 
     /**
-     * A refresh stops the pull animation and only marks the end. A load-more either ends paging or
-     * allows the next page.
+     * A refresh stops the pull animation. A refresh or a load-more either ends paging or allows the
+     * next page.
      */
     override fun finishGetList(isRefresh: Boolean, isEnd: Boolean) {
         if (isRefresh) {
             mBinding?.refreshView?.finishRefresh()
             if (isEnd) orderAdapter.loadMoreModule.loadMoreEnd()
+            else orderAdapter.loadMoreModule.loadMoreComplete()
         } else {
             if (isEnd) orderAdapter.loadMoreModule.loadMoreEnd()
             else orderAdapter.loadMoreModule.loadMoreComplete()
