@@ -51,6 +51,10 @@ class OrderConfirmPresenter: BasePresenter<OrderConfirmView>() {
             .getOrderConfirmData(params)
         call!!.enqueue(object : MyCallBack<OrderConfirmBean>(){
             override fun onSuccess(data: OrderConfirmBean?) {
+                if(data == null){
+                    view.showContentState(2)
+                    return
+                }
                 data?.let { bean ->
                     mConfirmBean = bean
                     bean.curriculumDetailVos?.let { boughtGoods ->
@@ -175,6 +179,6 @@ class OrderConfirmPresenter: BasePresenter<OrderConfirmView>() {
     }
 
     override fun onCleared() {
-
+        call?.cancel()
     }
 }
