@@ -81,6 +81,7 @@ class OrderListPresenter : BasePresenter<OrderListView>() {
                     }
 
                     override fun onError(code: Int, msg: String) {
+                        if (!isRefresh) pageNo--
                         view.finishGetList(isRefresh, isEnd = false)
                     }
 
