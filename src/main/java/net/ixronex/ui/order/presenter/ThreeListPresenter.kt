@@ -44,6 +44,9 @@ class ThreeListPresenter : BasePresenter<BaseListView>() {
             }
 
             override fun onError(code: Int, msg: String) {
+                if (!isRefresh && pageNo > 1) {
+                    pageNo--
+                }
                 view.finishGetList(isRefresh, false)
             }
         })
