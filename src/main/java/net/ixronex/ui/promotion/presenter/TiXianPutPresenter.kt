@@ -114,9 +114,10 @@ class TiXianPutPresenter : BasePresenter<TiXianPutView>() {
 
 
     /**
-     * Only the tax request is cancelled here.
+     * Only the pending delayed message and the tax request are cancelled here.
      */
     override fun onCleared() {
+        handler.removeCallbacksAndMessages(null)
         call?.let {
             if (it.isCanceled) null else it
         }?.cancel()
