@@ -80,10 +80,12 @@ class ReadCircleFragment : BaseBindingFragment2<FragmentRecyclerBinding, ReadLis
     override fun finishGetList(isRefresh: Boolean, isEnd: Boolean) {
         if (isRefresh) {
             // This lets the parent stop its pull-to-refresh indicator. A refresh that has more
-            // pages leaves the load-more state alone.
+            // pages re-arms load-more for the next scroll.
             refreshCallBack?.invoke()
             if (isEnd) {
                 circleAdapter.loadMoreModule.loadMoreEnd(false)
+            } else {
+                circleAdapter.loadMoreModule.loadMoreComplete()
             }
         } else {
             if (isEnd) {
