@@ -148,13 +148,15 @@ class ReadVideoFragment : BaseBindingFragment2<FragmentReadVideoBinding, ReadLis
 
     override fun finishGetList(isRefresh: Boolean, isEnd: Boolean) {
         // Only a refresh runs the callback. When a refresh is not the last page, the load-more
-        // state is left as it is.
+        // state is marked complete so further pages can load.
         if (isRefresh) {
             if (refreshCallBack != null) {
                 refreshCallBack?.invoke()
             }
             if (isEnd) {
                 videoAdapter.loadMoreModule.loadMoreEnd()
+            } else {
+                videoAdapter.loadMoreModule.loadMoreComplete()
             }
         } else {
             if (isEnd) {
