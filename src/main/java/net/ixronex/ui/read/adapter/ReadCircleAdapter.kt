@@ -38,6 +38,8 @@ class ReadCircleAdapter(list: MutableList<ItemReadBean>) : BaseQuickAdapter<Item
         } else if (item.curriculumType == 3) {
             holder.setGone(R.id.goInBtn, false)
             clickType = 3
+        } else {
+            holder.setGone(R.id.goInBtn, true)
         }
         // The listener is set again on every bind so it uses this item's clickType, not the one
         // from a recycled holder.
