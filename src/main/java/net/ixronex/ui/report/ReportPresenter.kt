@@ -27,7 +27,13 @@ class ReportPresenter : BasePresenter<ReportView>() {
     private var startTime = ""
     private var endTime = ""
 
+    private var mRequestSeq = 0
+    private var mCancelRequest: (() -> Unit)? = null
+
     override fun onCleared() {
+        mRequestSeq++
+        mCancelRequest?.invoke()
+        mCancelRequest = null
     }
 
     fun clickTab(isWeek: Boolean) {
@@ -130,17 +136,22 @@ class ReportPresenter : BasePresenter<ReportView>() {
             put("scene", "icode=${DataUtil.getUserData().id}")
             put("page", "pages/index/index")
         }
-        HttpConfig.getHttpImpl(HttpRequestUrl::class.java)
+        val begin = startTime
+        val end = endTime
+        val seq = ++mRequestSeq
+        val call = HttpConfig.getHttpImpl(HttpRequestUrl::class.java)
                 .getReportData(map)
-                .enqueue(object : MyCallBack<ReportBean>(true) {
+        mCancelRequest = { call.cancel() }
+        call.enqueue(object : MyCallBack<ReportBean>(true) {
 
                     override fun onSuccess(data: ReportBean?) {
+                        if (seq != mRequestSeq) return
                         // A null body is ignored, and the view keeps its earlier data.
                         data?.let {
                             view.setHeaderData(it)
                             view.setHighData(it)
                             view.setSeeListData(it.studyTime, it.curriculumList)
-                            view.setBottomTimeTip(">>起止日期${startTime}-${endTime}<<")
+                            view.setBottomTimeTip(">>起止日期${begin}-${end}<<")
                         }
                     }
 
