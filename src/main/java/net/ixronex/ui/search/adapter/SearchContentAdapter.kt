@@ -20,8 +20,9 @@ class SearchContentAdapter(list: MutableList<GoodBean>?) :
 
     override fun convert(holder: ContentHolder<SearchContentChildAdapter>, item: GoodBean) {
         holder.setText(R.id.contentTitle, item.title)
-        // A bound holder reuses its child adapter and only swaps the list.
+        // A bound holder reuses its child adapter, collapses it for another item and swaps the list.
         if (holder.adapter != null) {
+            if (holder.adapter?.data !== item.childList) holder.adapter?.isShowAll = false
             holder.adapter?.setNewInstance(item.childList)
         } else {
             holder.adapter = SearchContentChildAdapter(item.childList)
