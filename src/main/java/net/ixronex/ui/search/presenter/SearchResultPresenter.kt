@@ -51,8 +51,10 @@ class SearchResultPresenter : BasePresenter<SearchResultView>() {
             videoPageNo++
         videoCall = HttpConfig.getHttpImpl(HttpRequestUrl::class.java)
             .getSearchResult(str, 1, videoPageNo, 20)
+        val call = videoCall
         videoCall?.enqueue(object : MyCallBack<PageListData<GoodBean>>() {
             override fun onSuccess(data: PageListData<GoodBean>?) {
+                if (call !== videoCall || call?.isCanceled == true) return
                 // Only a refresh drops old results; later pages append.
                 if (isRefresh)
                     videoList.clear()
@@ -67,6 +69,8 @@ class SearchResultPresenter : BasePresenter<SearchResultView>() {
             }
 
             override fun onError(code: Int, msg: String) {
+                if (call !== videoCall || call?.isCanceled == true) return
+                if (!isRefresh) videoPageNo--
                 // A failed load reports not-at-end, so loading more stays possible.
                 view.notifyVideoData(false)
             }
@@ -74,7 +78,7 @@ class SearchResultPresenter : BasePresenter<SearchResultView>() {
             override fun onEnd() {
                 // After the first signal the flag stays true, so later pages never resend it or
                 // re-pick the tab.
-                if (!isGetVideo)
+                if (call === videoCall && call?.isCanceled != true && !isGetVideo)
                     handler.sendEmptyMessage(1)
             }
 
@@ -88,8 +92,10 @@ class SearchResultPresenter : BasePresenter<SearchResultView>() {
             contentPageNo++
         contentCall = HttpConfig.getHttpImpl(HttpRequestUrl::class.java)
             .getSearchResult(str, 2, contentPageNo)
+        val call = contentCall
         contentCall?.enqueue(object : MyCallBack<PageListData<GoodBean>>() {
             override fun onSuccess(data: PageListData<GoodBean>?) {
+                if (call !== contentCall || call?.isCanceled == true) return
                 if (isRefresh)
                     contentList.clear()
                 var isEnd = false
@@ -101,12 +107,14 @@ class SearchResultPresenter : BasePresenter<SearchResultView>() {
             }
 
             override fun onError(code: Int, msg: String) {
+                if (call !== contentCall || call?.isCanceled == true) return
+                if (!isRefresh) contentPageNo--
                 view.notifyContentData(false)
             }
 
             override fun onEnd() {
                 // Same as video: only the first completion after a search signals the handler.
-                if (!isGetContent)
+                if (call === contentCall && call?.isCanceled != true && !isGetContent)
                     handler.sendEmptyMessage(2)
             }
 
