@@ -128,8 +128,10 @@ class UserInfoActivity : BaseBindingActivity2<ActivityUserInfoBinding, UserInfoV
     private fun showSexDialog() {
         val dialog = Dialog(this, com.dorverix.common.R.style.CommonBottomSlideDialog)
         dialog.setContentView(R.layout.sex_wheel_view_layout)
+        val openSexValue = mCurrentSelectSexValue
+        dialog.setOnCancelListener { mCurrentSelectSexValue = openSexValue }
         dialog.findViewById<TextView>(R.id.sex_wheel_view_cancel_tv).setOnClickListener {
-            dialog.dismiss()
+            dialog.cancel()
         }
         dialog.findViewById<TextView>(R.id.sex_wheel_view_confirm_tv).setOnClickListener {
             // "0" is sent only when no data has loaded and the wheel was never moved.
