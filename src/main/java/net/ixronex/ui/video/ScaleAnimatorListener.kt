@@ -1,7 +1,6 @@
 package net.ixronex.ui.video
 
 import android.animation.Animator
-import android.animation.ValueAnimator
 import android.view.View
 
 import com.dorverix.common.util.LogUtil
@@ -11,10 +10,12 @@ import com.dorverix.common.util.LogUtil
  */
 class ScaleAnimatorListener(private val targetView: View, private val totalRepeatCount: Int) :
     Animator.AnimatorListener {
+    private var executedCount = 0
+
     override fun onAnimationRepeat(animation: Animator) {
-        // Cast needs a ValueAnimator (ObjectAnimator counts); any other Animator type throws
-        // ClassCastException here.
-        LogUtil.d("缩放动画已执行 ${totalRepeatCount - (animation as ValueAnimator).repeatCount} 次")
+        // Counts the repeats since the last start of the animation.
+        executedCount++
+        LogUtil.d("缩放动画已执行 $executedCount 次")
     }
 
     override fun onAnimationEnd(animation: Animator) {
@@ -29,6 +30,7 @@ class ScaleAnimatorListener(private val targetView: View, private val totalRepea
     }
 
     override fun onAnimationStart(animation: Animator) {
+        executedCount = 0
 
     }
 
