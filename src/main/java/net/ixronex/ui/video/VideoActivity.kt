@@ -390,6 +390,7 @@ class VideoActivity : BaseBindingActivity2<ActivityVideo2Binding, VideoView, Vid
      * 开启投屏播放
      */
     private fun startPlayCling(isStart: Boolean = false) {
+        isClingPlayingEnd = false
         // A refresh or episode switch stops the renderer first. On the first connect (isStart =
         // true) there is nothing to stop yet.
         if (!isStart) {
@@ -426,14 +427,17 @@ class VideoActivity : BaseBindingActivity2<ActivityVideo2Binding, VideoView, Vid
     private fun starCling() {
         loadingDialog = LoadingDialog(mContext)
         loadingDialog?.show()
-        // isCanUnBindService turns true only in the bind callback. unBindClingService therefore
-        // stops the service only after a successful bind.
+        // An earlier scan service is unbound first. isCanUnBindService turns true once the bind
+        // is requested, so unBindClingService can stop it before the callback runs.
+        unBindClingService()
         mUpnpServiceConnection = startBindUpnpService(this) {
             showDebugLog("startBindUpnpService OK")
             AddLogUtil.addVideoLog("投影", "开启扫描服务成功")
             isCanUnBindService = true
         }
+        isCanUnBindService = true
 
+        ClingDLNAManager.getInstant().searchDevices.removeObservers(this)
         ClingDLNAManager.getInstant().searchDevices.observe(this) {
             showDeviceDialog(it)
         }
@@ -561,6 +565,7 @@ class VideoActivity : BaseBindingActivity2<ActivityVideo2Binding, VideoView, Vid
                     // report had the end flag set. That saves type 3 and advances with playEnd(0).
                     // Any other stop or pause goes through the branch below.
                     if (it == TransportState.STOPPED && isClingPlayingEnd) {
+                        isClingPlayingEnd = false
                         AddLogUtil.addVideoLog("投屏", "播放结束，触发播放下一集")
                         val current = TimeUtil.strParseTime(clingTimeText.text.toString())
                         mPresenter.saveWatch(3, current)
