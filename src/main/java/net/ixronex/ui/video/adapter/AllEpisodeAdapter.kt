@@ -116,6 +116,7 @@ class AllEpisodeAdapter(list: MutableList<ItemCatalogueBean>) :
                 holder.setGone(R.id.itemPlayState, true)
             }
             holder.setGone(R.id.itemArrowImg, true)
+            holder.setGone(R.id.itemRecycler, true)
             holder.setVisible(R.id.itemDataGroup, true)
             // playTime is taken as seconds and converted to milliseconds, e.g. 90 becomes 90000;
             // the Long multiply avoids Int overflow.
