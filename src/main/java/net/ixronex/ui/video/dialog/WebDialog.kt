@@ -160,6 +160,7 @@ class WebDialog(private val context: Context): BaseBindingDialog<WebDialogLayout
     }
     override fun dismiss() {
         super.dismiss()
+        destroyWebView()
     }
 
     fun setUrl(url: String) {
