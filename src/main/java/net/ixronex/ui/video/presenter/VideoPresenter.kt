@@ -222,8 +222,11 @@ class VideoPresenter : BasePresenter<VideoView>() {
         // 导出公钥为 Base64 编码的字符串
         var publicKeyBase64 = CryptoHelper.exportPublicKeyToBase64(keyPair.public)
         videoCall = HttpConfig.getHttpImpl(HttpRequestUrl::class.java).getVideoFile(muLuId, null, publicKeyBase64)
+        val call = videoCall
         videoCall?.enqueue(object : MyCallBack<VideoInfoBean>() {
             override fun onSuccess(data: VideoInfoBean?) {
+                // Only the latest request may replace the media.
+                if (call !== videoCall) return
                 data?.let {
                     videoBean = it
                     view.setData(it)
@@ -270,6 +273,7 @@ class VideoPresenter : BasePresenter<VideoView>() {
     }
 
     private fun getQuestionData() {
+        quizCall?.cancel()
         quizCall = HttpConfig.getHttpImpl(HttpRequestUrl::class.java).getQuizInfo(muLuId)
         quizCall?.enqueue(object : MyCallBack<QuizInfoBean>(false, false) {
             override fun onSuccess(data: QuizInfoBean?) {
@@ -655,6 +659,7 @@ class VideoPresenter : BasePresenter<VideoView>() {
         if (listCall?.isCanceled == false) listCall?.cancel()
         if (infoCall?.isCanceled == false) infoCall?.cancel()
         if (seeCall?.isCanceled == false) seeCall?.cancel()
+        if (videoCallCopy?.isCanceled == false) videoCallCopy?.cancel()
         handler.removeCallbacksAndMessages(null)
     }
 }
