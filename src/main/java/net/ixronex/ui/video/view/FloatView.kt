@@ -30,6 +30,7 @@ class FloatView @JvmOverloads constructor(
     private var touchLastX = 0f
     private var touchLastY = 0f
     private var isDragging = false
+    private var snapAnimator: ValueAnimator? = null
     
     private var currentLeft = 0
     private var currentTop = 0
@@ -113,6 +114,7 @@ class FloatView @JvmOverloads constructor(
                 touchStartX = rawX
                 touchStartY = rawY
                 isDragging = false
+                snapAnimator?.cancel()
             }
             
             MotionEvent.ACTION_MOVE -> {
@@ -127,7 +129,7 @@ class FloatView @JvmOverloads constructor(
                 
                 currentTop = (constraintParams.topMargin + deltaY.toInt())
                     .coerceAtLeast(0)
-                    .coerceAtMost(screenHeight - height)
+                    .coerceAtMost(((parent as? ViewGroup)?.height ?: screenHeight) - height)
                 
                 constraintParams.leftMargin = currentLeft
                 constraintParams.topMargin = currentTop
@@ -172,7 +174,7 @@ class FloatView @JvmOverloads constructor(
         val targetLeft = if (centerX < screenWidth / 2) 0 else screenWidth - width
         
         // Only the left margin animates. The top stays where the drag left it.
-        ValueAnimator.ofInt(currentLeft, targetLeft).apply {
+        snapAnimator = ValueAnimator.ofInt(currentLeft, targetLeft).apply {
             duration = ANIM_DURATION.toLong()
             interpolator = DecelerateInterpolator()
             addUpdateListener { animation ->
