@@ -357,7 +357,7 @@ class HomeTest : AppTest() {
         val user = DataUtil.userData
         val token = AppDataUtil.getString(ConstantsManager.USER_TOKEN)
         assertTrue(token.isNotEmpty() && user.nickname!!.isNotEmpty())
-        assertEquals("https://pc.app.example/ai/?token=$token&nickname=${user.nickname}&avatar=${user.avatar}",
+        assertEquals("https://pc.app.example/ai/?token=$token&nickname=${Uri.encode(user.nickname)}&avatar=${Uri.encode(user.avatar)}",
             shadowOf(webOf(page)).lastLoadedUrl)
         // the page's call to add the service teacher goes to the mini program
         val bridge = shadowOf(webOf(page)).getJavascriptInterface("android")

@@ -2,6 +2,7 @@ package net.ixronex.ui.web
 
 import android.app.Activity
 import android.graphics.Rect
+import android.net.Uri
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.gyf.immersionbar.ImmersionBar
+import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.dorverix.common.base.BaseBindingActivity
@@ -34,6 +36,8 @@ class AIWebActivity : BaseBindingActivity<ActivityAiWebBinding>() {
         val contentView = findViewById<View>(android.R.id.content)
 
         var isKeyboardShowing = false // 标记键盘状态，防止重复触发
+        var savedTopMargin = 0
+        var savedBottomMargin = 0
 
         if (getMBinding() != null) {
             // 监听布局变化
@@ -55,6 +59,8 @@ class AIWebActivity : BaseBindingActivity<ActivityAiWebBinding>() {
                     isKeyboardShowing = true
                     Log.i("TAG", "keyboardHeight show")
                     val layoutParams = getMBinding()?.webViewDialog?.layoutParams as ConstraintLayout.LayoutParams
+                    savedTopMargin = layoutParams.topMargin
+                    savedBottomMargin = layoutParams.bottomMargin
                     // 设置 webView 的 margin
                     layoutParams.topMargin = -keyboardHeight
                     layoutParams.bottomMargin = keyboardHeight
@@ -71,6 +77,11 @@ class AIWebActivity : BaseBindingActivity<ActivityAiWebBinding>() {
                         layoutParams.topMargin = WindowUtil.dp(8)
                         layoutParams.bottomMargin = WindowUtil.dp(0)
                         getMBinding()?.webViewDialog?.layoutParams = layoutParams  // 重新设置 LayoutParams
+                    } else {
+                        val layoutParams = getMBinding()?.webViewDialog?.layoutParams as ConstraintLayout.LayoutParams
+                        layoutParams.topMargin = savedTopMargin
+                        layoutParams.bottomMargin = savedBottomMargin
+                        getMBinding()?.webViewDialog?.layoutParams = layoutParams
                     }
                 }
             }
@@ -140,13 +151,13 @@ class AIWebActivity : BaseBindingActivity<ActivityAiWebBinding>() {
                             AppDataUtil.getString(
                                 "userToken"
                             )
-                        }&nickname=${userData.nickname}&avatar=${userData.avatar}"
+                        }&nickname=${Uri.encode(userData.nickname)}&avatar=${Uri.encode(userData.avatar)}"
                     } else {
                         ConstantsManager.webAIUrl + "?token=${
                             AppDataUtil.getString(
                                 "userToken"
                             )
-                        }&nickname=${userData.nickname}&avatar=${userData.avatar}"
+                        }&nickname=${Uri.encode(userData.nickname)}&avatar=${Uri.encode(userData.avatar)}"
                     }
                 ) }
         }
@@ -162,9 +173,19 @@ class AIWebActivity : BaseBindingActivity<ActivityAiWebBinding>() {
         } else {
             XXPermissions.with(mContext)
                 .permission(Permission.RECORD_AUDIO)
-                .request { permissions, allGranted ->
-                    request.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
-                }
+                .request(object : OnPermissionCallback {
+                    override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+                        if (allGranted) {
+                            request.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
+                        } else {
+                            request.deny()
+                        }
+                    }
+
+                    override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                        request.deny()
+                    }
+                })
         }
     }
 
