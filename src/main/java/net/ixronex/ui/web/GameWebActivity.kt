@@ -26,6 +26,8 @@ class GameWebActivity : BaseBindingActivity<ActivityGameWebBinding>() {
         val contentView = findViewById<View>(android.R.id.content)
 
         var isKeyboardShowing = false // 标记键盘状态，防止重复触发
+        var savedTopMargin = 0
+        var savedBottomMargin = 0
 
         if (getMBinding() != null) {
             // 监听布局变化
@@ -47,6 +49,8 @@ class GameWebActivity : BaseBindingActivity<ActivityGameWebBinding>() {
                     isKeyboardShowing = true
                     Log.i("TAG", "keyboardHeight show")
                     val layoutParams = getMBinding()?.webViewDialog?.layoutParams as ConstraintLayout.LayoutParams
+                    savedTopMargin = layoutParams.topMargin
+                    savedBottomMargin = layoutParams.bottomMargin
                     // 设置 webView 的 margin
                     layoutParams.topMargin = -keyboardHeight
                     layoutParams.bottomMargin = keyboardHeight
@@ -63,6 +67,11 @@ class GameWebActivity : BaseBindingActivity<ActivityGameWebBinding>() {
                         layoutParams.topMargin = WindowUtil.dp(8)
                         layoutParams.bottomMargin = WindowUtil.dp(0)
                         getMBinding()?.webViewDialog?.layoutParams = layoutParams  // 重新设置 LayoutParams
+                    } else {
+                        val layoutParams = getMBinding()?.webViewDialog?.layoutParams as ConstraintLayout.LayoutParams
+                        layoutParams.topMargin = savedTopMargin
+                        layoutParams.bottomMargin = savedBottomMargin
+                        getMBinding()?.webViewDialog?.layoutParams = layoutParams
                     }
                 }
             }
@@ -74,7 +83,7 @@ class GameWebActivity : BaseBindingActivity<ActivityGameWebBinding>() {
      */
     private fun initWebView() {
 
-        val rule =intent.getStringExtra("ruleUrl")?:return
+        val rule =intent.getStringExtra("ruleUrl")
         getMBinding()?.webViewDialog?.apply {
 
             settings.apply {
@@ -95,7 +104,7 @@ class GameWebActivity : BaseBindingActivity<ActivityGameWebBinding>() {
 
             // 设置 JavaScript 接口
             addJavascriptInterface(WebAppInterface(this@GameWebActivity), "android")
-            if (DataUtil.isLogin()) {
+            if (DataUtil.isLogin() && rule != null) {
                 loadUrl(
                     // 加载网页 URL
                     rule)
