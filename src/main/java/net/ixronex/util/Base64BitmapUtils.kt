@@ -127,7 +127,7 @@ object Base64BitmapUtils {
 
             if (addPrefix) {
                 // 可选：带前缀，方便直接用在HTML的img src中
-                val mimeType = context.contentResolver.getType(uri) ?: "image/png"
+                val mimeType = "image/jpeg"
                 "data:$mimeType;base64,$base64Str"
             } else {
                 base64Str
@@ -153,7 +153,7 @@ object Base64BitmapUtils {
                 ?: return null // 输入流为null，直接返回
 
             // 第二步：把输入流转换为字节数组
-            val imageBytes = inputStream.readBytes()
+            val imageBytes = inputStream.use { it.readBytes() }
             // 关闭输入流
             inputStream.close()
             // 第三步：按尺寸压缩图片（解决内存溢出）
