@@ -184,40 +184,40 @@ object EmulatorDetector {
     }
 
     /**
-     * 强判定特征 4：基于更精确的模拟器特定属性（通过System.getProperty）
+     * 强判定特征 4：基于更精确的模拟器特定属性（通过系统属性）
      * 包含MuMu等。
      */
     private fun detectByStrongEmulatorSpecificProps(): Boolean {
         // Each property returns true at its first match. A missing property yields null, and
         // "?.contains(...) == true" treats that as no match.
-        if (System.getProperty("ro.kernel.qemu") == "1") {
+        if (sysProp("ro.kernel.qemu") == "1") {
             Log.d(TAG, "detectByStrongEmulatorSpecificProps: true - ro.kernel.qemu is 1")
             return true
         }
         // Genymotion
-        if (System.getProperty("ro.genymotion.version") != null) {
+        if (sysProp("ro.genymotion.version") != null) {
             Log.d(TAG, "detectByStrongEmulatorSpecificProps: true - found ro.genymotion.version")
             return true
         }
         // MuMu模拟器
-        if (System.getProperty("ro.build.display.id")?.contains("MuMu", ignoreCase = true) == true) {
+        if (sysProp("ro.build.display.id")?.contains("MuMu", ignoreCase = true) == true) {
             Log.d(TAG, "detectByStrongEmulatorSpecificProps: true - MuMu in build.display.id")
             return true
         }
         // LDPlayer
-        if (System.getProperty("ro.board.platform")?.contains("ldplayer", ignoreCase = true) == true ||
-            System.getProperty("ro.odm.build.version")?.contains("ldplayer", ignoreCase = true) == true) {
+        if (sysProp("ro.board.platform")?.contains("ldplayer", ignoreCase = true) == true ||
+            sysProp("ro.odm.build.version")?.contains("ldplayer", ignoreCase = true) == true) {
             Log.d(TAG, "detectByStrongEmulatorSpecificProps: true - LDPlayer props")
             return true
         }
         // NoxPlayer
-        if (System.getProperty("ro.product.device")?.contains("nox_full_hd", ignoreCase = true) == true ||
-            System.getProperty("ro.product.device")?.contains("nox_x86", ignoreCase = true) == true) {
+        if (sysProp("ro.product.device")?.contains("nox_full_hd", ignoreCase = true) == true ||
+            sysProp("ro.product.device")?.contains("nox_x86", ignoreCase = true) == true) {
             Log.d(TAG, "detectByStrongEmulatorSpecificProps: true - NoxPlayer device name")
             return true
         }
         // Test build (通常模拟器为定制化版本)
-        if (System.getProperty("ro.setupwizard.mode")?.contains("emulator", ignoreCase = true) == true) {
+        if (sysProp("ro.setupwizard.mode")?.contains("emulator", ignoreCase = true) == true) {
             Log.d(TAG, "detectByStrongEmulatorSpecificProps: true - ro.setupwizard.mode contains emulator")
             return true
         }
@@ -225,6 +225,13 @@ object EmulatorDetector {
         return false
     }
 
+
+    private fun sysProp(key: String): String? = try {
+        (Class.forName("android.os.SystemProperties").getMethod("get", String::class.java)
+            .invoke(null, key) as? String)?.takeIf { it.isNotEmpty() }
+    } catch (e: Exception) {
+        null
+    }
 
     /**
      * 强判定特征 5：读取 /proc/self/maps 文件，查找更具体的模拟器特征字符串
@@ -482,6 +489,7 @@ object EmulatorDetector {
      */
     private fun detectByWeakHardwareSerial(): Boolean {
         val serial = Build.SERIAL
+        if (serial == Build.UNKNOWN && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) return false
         // 检查是否为 "unknown"，或者是空字符串，或者不符合常见真机序列号格式
         // 真机通常是16字节的十六进制字符串，模拟器可能不会有这个标准。
         if (serial == "unknown" || TextUtils.isEmpty(serial) || serial.startsWith("unknown", ignoreCase = true) || !Regex("[0-9a-fA-F]{16}").matches(serial)) {
