@@ -95,7 +95,7 @@ internal class EliminationFlow(
             override fun onSuccess(data: WrongRetrySubmitData?) {
                 if (submitCall !== call || call.isCanceled) return
                 submitCall = null
-                onSuccess(data!!)
+                onSuccess(data ?: run { onError(); return })
             }
 
             override fun onError(code: Int, msg: String) {

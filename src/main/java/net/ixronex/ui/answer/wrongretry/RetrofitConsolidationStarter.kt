@@ -27,8 +27,7 @@ internal class RetrofitConsolidationStarter : ConsolidationStarter {
             override fun onSuccess(data: ConsolidationStartData?) {
                 if (call !== requestedCall || requestedCall.isCanceled) return
                 call = null
-                // Assumes a successful response always carries data.
-                onSuccess(data!!)
+                onSuccess(data ?: run { onError(); return })
             }
 
             override fun onError(code: Int, msg: String) {
