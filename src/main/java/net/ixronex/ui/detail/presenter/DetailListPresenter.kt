@@ -127,6 +127,7 @@ class DetailListPresenter : BasePresenter<DetailListView>() {
             }
 
             override fun onError(code: Int, msg: String) {
+                if (!isRefresh) pageNo--
                 view.notifyLoadState(false)
             }
 

@@ -53,6 +53,7 @@ class GoodListPresenter:BasePresenter<GoodListView>(){
                     view.notifyData(isLoading)
                 }
                 override fun onError(code: Int, msg: String) {
+                    if (!isRefresh) pageNo--
                     view.notifyData(isLoadMoreEnable = false)
                 }
 
