@@ -162,12 +162,13 @@ class DownloadActivity:BaseBindingActivity2<ActivityDownloadBinding,DownloadView
     }
 
     /**
-     * After a refresh, loadMoreComplete is not called; only an end state is set.
+     * A refresh also resets load-more to end or complete.
      */
     override fun finishGetList(isRefresh: Boolean, isEnd: Boolean) {
         if (isRefresh){
             mBinding?.refreshView?.finishRefresh()
             if (isEnd){ adapter.loadMoreModule.loadMoreEnd() }
+            else{ adapter.loadMoreModule.loadMoreComplete()}
         }
         else{
             if (isEnd){ adapter.loadMoreModule.loadMoreEnd() }
