@@ -71,6 +71,11 @@ class GameTest : AppTest() {
         val grid = map.findViewById<View>(R.id.recyclerViewBooksDetail)
         waitUntil { findText(grid, "水浒传") != null }
         assertNotNull(findText(grid, "0/6"))
+        // its own button closes the shelf, and opens it again
+        press(map, R.id.tvBooks)
+        assertFalse(grid.isShown || map.findViewById<View>(R.id.layoutBackground).isShown)
+        press(map, R.id.tvBooks)
+        waitUntil { findText(grid, "水浒传") != null && grid.isShown }
         pressText(grid, "水浒传")
         waitUntil { findText(levelRow(map, 0), "第一关\n景阳冈") != null }
         assertEquals("水浒传", map.text(R.id.tvBooks))
