@@ -139,12 +139,19 @@ class LoginTest : AppTest() {
         tapWheelRow(dialogView(R.id.sex_wheel_view_wv), -1)
         tap(dialogView(R.id.sex_wheel_view_confirm_tv))
         waitUntil { info.text(R.id.user_info_sex_value_tv) == "男" }
+        // a choice backed out of is not what a later confirm saves
+        tap(info.v(R.id.user_info_sex_title_tv))
+        tapWheelRow(dialogView(R.id.sex_wheel_view_wv), 1)
+        tap(dialogView(R.id.sex_wheel_view_cancel_tv))
+        tap(info.v(R.id.user_info_sex_title_tv))
+        tap(dialogView(R.id.sex_wheel_view_confirm_tv))
 
         tap(info.v(R.id.user_info_birthday_title_tv))
         tapWheelRow(dialogView(R.id.birthday_wheel_view_year_wv), 1)
         tap(dialogView(R.id.birthday_wheel_view_confirm_tv))
         waitUntil { info.text(R.id.user_info_birthday_value_tv) == "2001-1-1" }
         assertEquals("${LocalDate.now().year - 2001}岁", info.text(R.id.user_info_years_old_value_tv))
+        assertEquals("男", info.text(R.id.user_info_sex_value_tv))
 
         info.finish()
         tapAny("首页")
