@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.dorverix.common.util.AppDataUtil
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import net.ixronex.activity.HelpCenterActivity
 import net.ixronex.activity.MsgCenterActivity
 import net.ixronex.activity.PrivacyManagementActivity
@@ -216,6 +217,27 @@ class MineTest : AppTest() {
         list.scrollToPosition(adapter.itemCount - 1)
         waitUntil { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
         assertEquals((25 downTo 1).map { "推送$it" } + listOf("新课上线", "欢迎加入"), adapter.data.map { it.title })
+        // a pull to refresh opens the pages again, and a page that failed comes on the next try
+        list.scrollToPosition(0)
+        center.findViewById<SmartRefreshLayout>(R.id.refreshView).autoRefresh()
+        waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            adapter.data.size == 20 && adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Complete
+        }
+        val port = Uri.parse(BackendServer.baseUrl()).port
+        BackendServer.stop()
+        try {
+            list.scrollToPosition(adapter.itemCount - 1)
+            waitUntil { toast() == "网络连接失败，请检查网络配置" }
+        } finally {
+            BackendServer.start(port)
+        }
+        // the new stand-in holds the same messages for the same user
+        repeat(25) { BackendServer.pushMessage(phone, "推送${it + 1}", 102) }
+        loginAs(phone)
+        list.scrollToPosition(adapter.itemCount - 1)
+        waitUntil { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+        assertEquals(27, adapter.data.size)
         list.scrollToPosition(0)
         settle()
         tapText(center.window.decorView, "推送25")
@@ -252,6 +274,13 @@ class MineTest : AppTest() {
             waitUntil { adapter.data.count { it.isNotEmpty() } == i + 1 }
         }
         assertFalse(adapter.data.contains(""))
+        // a picture taken out gives its slot back for another
+        tap(pics.getChildAt(2).findViewById(R.id.closeImg))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        tap(pics.getChildAt(adapter.data.indexOf("")).findViewById(R.id.imgView))
+        val again = shadowOf(form).nextStartedActivityForResult
+        shadowOf(form).receiveResult(again.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(files[2])))
+        waitUntil { adapter.data.count { it.isNotEmpty() } == 3 }
         val uploaded = adapter.data.toList()
         tap(form.findViewById(R.id.customer_feedback_qa_type_media_rb))
         type(form.findViewById(R.id.customer_feedback_desc_et), "视频播放到一半没有声音")
