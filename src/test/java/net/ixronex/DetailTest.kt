@@ -91,7 +91,7 @@ fun buy(courseId: Long, phone: String = PHONE): String {
     return id
 }
 
-/** Issue 10: course detail, course lists and download jobs. */
+/** Course detail, course lists and download jobs. */
 @Config(qualifiers = "w360dp-h1600dp")
 class DetailTest : AppTest() {
 

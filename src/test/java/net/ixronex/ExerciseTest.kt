@@ -49,7 +49,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate
 
-/** Issue 12: chapter exercises, the answer center, wrong-question elimination and consolidation. */
+/** Chapter exercises, the answer center, wrong-question elimination and consolidation. */
 class ExerciseTest : AppTest() {
 
     @Test

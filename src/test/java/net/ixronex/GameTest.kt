@@ -47,7 +47,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** The quiz card game (issue 18): the map, levels, sharing for energy, achievements, cards and assists. */
+/** The quiz card game: the map, levels, sharing for energy, achievements, cards and assists. */
 class GameTest : AppTest() {
 
     // ---- jobs

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
 import java.time.Duration
 
-/** Issue 9: the home feed and its badges, the classes tab, search, and the in-app and outside pages. */
+/** The home feed and its badges, the classes tab, search, and the in-app and outside pages. */
 @Config(qualifiers = "w400dp-h2000dp")
 class HomeTest : AppTest() {
 

@@ -43,7 +43,7 @@ import java.io.File
 import java.net.URL
 import java.time.Duration
 
-/** Issue 14: the mine tab, messages, feedback, help, customer service and settings. */
+/** The mine tab, messages, feedback, help, customer service and settings. */
 @Config(qualifiers = "w360dp-h1600dp")
 class MineTest : AppTest() {
 

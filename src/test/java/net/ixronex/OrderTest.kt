@@ -35,7 +35,7 @@ import stubs.server.BackendServer
 import stubs.server.TestBilling
 import java.time.Duration
 
-/** Issue 16: order, address, payment and refund jobs. */
+/** Order, address, payment and refund jobs. */
 @Config(qualifiers = "w360dp-h1600dp")
 class OrderTest : AppTest() {
 

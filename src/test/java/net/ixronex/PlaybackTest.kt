@@ -52,7 +52,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** Issue 11: watching, listening, the mini-player, casting, all episodes, sharing and favourites; the rewards at a chapter's end. */
+/** Watching, listening, the mini-player, casting, all episodes, sharing and favourites; the rewards at a chapter's end. */
 class PlaybackTest : AppTest() {
 
     @After

@@ -30,7 +30,7 @@ import stubs.server.TestBilling
 import java.time.Duration
 import java.time.LocalDate
 
-/** Issue 15: daily sign-in, points, exchange codes, level and medals. */
+/** Daily sign-in, points, exchange codes, level and medals. */
 class PointsTest : AppTest() {
 
     private val phone = "13900000001"

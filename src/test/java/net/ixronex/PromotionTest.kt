@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
 import java.time.Duration
 
-/** Issue 17: the promotion dashboard, the binding poster, bound users and withdrawals. */
+/** The promotion dashboard, the binding poster, bound users and withdrawals. */
 class PromotionTest : AppTest() {
 
     /** The seed's agent: 36.70 settled commission, 10.00 paid out, 5.00 refused. */

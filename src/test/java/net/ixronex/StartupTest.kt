@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import stubs.server.BackendServer
 
-/** The start: agreement, the five tabs, the start-up notice and the update check (issue 7). */
+/** The start: agreement, the five tabs, the start-up notice and the update check. */
 class StartupTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()

@@ -41,7 +41,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.TimeZone
 
-/** Issue 13: the study tab, watch history, favourites and the study report. */
+/** The study tab, watch history, favourites and the study report. */
 @Config(qualifiers = "w360dp-h1600dp")
 class StudyTest : AppTest() {
 
