@@ -3,7 +3,6 @@ package net.ixronex.dialog
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.TypedValue
-import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import com.dorverix.common.base.BaseBindingFragment
 import com.dorverix.common.manager.GlideManager
@@ -96,7 +95,7 @@ class ShareImgFragment : BaseBindingFragment<FragmentShareImgBinding>() {
                             "40" -> R.drawable.ic_game_achievement_big_coppery
                             else -> R.drawable.ic_game_achievement_big_red
                         }
-                        Glide.with(mActivity as FragmentActivity).load(bg).into(imageAchievementBg)
+                        Glide.with(mActivity).load(bg).into(imageAchievementBg)
                     }
                 }
                 6 -> {

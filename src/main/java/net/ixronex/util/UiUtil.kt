@@ -203,7 +203,7 @@ fun getTipBackground(bgColor: Int = Color.WHITE, leftMargin: Float = WindowUtil.
     }).build()
     val shapeDrawable = MaterialShapeDrawable(model)
     shapeDrawable.setTint(bgColor)
-    shapeDrawable.elevation = WindowUtil.dp(2f).toFloat()
+    shapeDrawable.elevation = WindowUtil.dp(2f)
     shapeDrawable.setShadowColor(Color.parseColor("#4D646566"))
     shapeDrawable.shadowCompatRotation
     return shapeDrawable
@@ -229,7 +229,7 @@ fun getAITipBackground(bgColor: Int = Color.WHITE, leftMargin: Float = WindowUti
     }).build()
     val shapeDrawable = MaterialShapeDrawable(model)
     shapeDrawable.setTint(bgColor)
-    shapeDrawable.elevation = WindowUtil.dp(2f).toFloat()
+    shapeDrawable.elevation = WindowUtil.dp(2f)
     shapeDrawable.setShadowColor(Color.parseColor("#4D646566"))
     shapeDrawable.shadowCompatRotation
     return shapeDrawable

@@ -23,7 +23,7 @@ abstract class BaseBindingActivity<Binding : ViewBinding> : BaseActivity() {
         if (superClass is ParameterizedType) {
             try {
                 val method =
-                    ((superClass as ParameterizedType).actualTypeArguments[0] as Class<*>).getMethod(
+                    (superClass.actualTypeArguments[0] as Class<*>).getMethod(
                         "inflate",
                         LayoutInflater::class.java
                     )

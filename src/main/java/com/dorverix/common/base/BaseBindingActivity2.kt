@@ -37,7 +37,7 @@ abstract class BaseBindingActivity2<Binding : ViewBinding, View : BaseView, Pres
         if (superClass is ParameterizedType) {
             try {
                 val method =
-                    ((superClass as ParameterizedType).actualTypeArguments[0] as Class<*>).getMethod(
+                    (superClass.actualTypeArguments[0] as Class<*>).getMethod(
                         "inflate",
                         LayoutInflater::class.java
                     )

@@ -371,7 +371,7 @@ class HomeFragment : BaseBindingFragment2<FragmentHomeBinding, HomeView, HomePre
         if (animState == 1) return
         animState = 1
         mBinding?.homeFloatLayout?.animate()?.setInterpolator(DecelerateInterpolator())
-            ?.setDuration(300)?.translationX(WindowUtil.dp(35f).toFloat())?.start()
+            ?.setDuration(300)?.translationX(WindowUtil.dp(35f))?.start()
     }
 
     override val isRegisterEventBus: Boolean get() {

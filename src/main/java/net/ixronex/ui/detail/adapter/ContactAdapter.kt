@@ -53,7 +53,7 @@ class ContactAdapter(
             // mSelectedPosition.
             holder.nameText.isSelected = holder.layoutPosition == mSelectedPosition
             holder.itemView.setOnClickListener {
-                if ((holder as ContactViewHolder).nameText.isSelected) { // 如果当前项已经选中，再次点击取消选中
+                if (holder.nameText.isSelected) { // 如果当前项已经选中，再次点击取消选中
                     holder.nameText.isSelected = false
                     // Redraw the old row before resetting, since afterwards its position is gone.
                     notifyItemChanged(mSelectedPosition) // 刷新

@@ -2,7 +2,6 @@ package net.ixronex.ui.games.childfragment
 
 import android.view.animation.TranslateAnimation
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.dorverix.common.util.dp
@@ -92,7 +91,7 @@ class ChoiceQuestionsFragment :
                     }
                 }
 
-                Glide.with(mActivity as FragmentActivity).load(trainingSessionListBean?.entrancePhoto?.trim())
+                Glide.with(mActivity).load(trainingSessionListBean?.entrancePhoto?.trim())
                     .into(ivBossPhoto)
             } else  if(type==2) {
                 visibilityIf(bloodBar, false)

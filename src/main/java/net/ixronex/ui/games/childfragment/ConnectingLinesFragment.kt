@@ -1,10 +1,8 @@
 package net.ixronex.ui.games.childfragment
 
-import android.content.Context
 import android.util.Log
 import android.view.animation.TranslateAnimation
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import com.dorverix.common.util.WindowUtil
 import com.dorverix.common.util.visibilityIf
@@ -108,7 +106,7 @@ class ConnectingLinesFragment : BaseGameFragment<FragmentConnectingLinesBinding,
                 (mActivity as AnswerQuestionActivity).showExitGameDialog()
             }
             // The URL is trimmed because surrounding whitespace would make the load fail.
-            Glide.with(mActivity as FragmentActivity).load(trainingSessionListBean?.entrancePhoto?.trim()).into(ivBossPhoto)
+            Glide.with(mActivity).load(trainingSessionListBean?.entrancePhoto?.trim()).into(ivBossPhoto)
 
             questionView.text = levelQuestionBean?.topic
 
@@ -172,7 +170,7 @@ class ConnectingLinesFragment : BaseGameFragment<FragmentConnectingLinesBinding,
     }
     private fun playSoundAndVibrator() {
         SoundUtils.playSound(SoundType.COMMON_SOUND)
-        VibratorUtils.openVibrator(mActivity as Context)
+        VibratorUtils.openVibrator(mActivity)
     }
 
     /**
