@@ -24,7 +24,6 @@ class CommonHeaderInterceptor : Interceptor {
             .build()
         // addHeader appends rather than replaces, so a header the request already has is sent
         // twice.
-        val response = chain.proceed(newRequest)
-        return response
+        return chain.proceed(newRequest)
     }
 }

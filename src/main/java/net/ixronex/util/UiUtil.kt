@@ -205,7 +205,6 @@ fun getTipBackground(bgColor: Int = Color.WHITE, leftMargin: Float = WindowUtil.
     shapeDrawable.setTint(bgColor)
     shapeDrawable.elevation = WindowUtil.dp(2f)
     shapeDrawable.setShadowColor(Color.parseColor("#4D646566"))
-    shapeDrawable.shadowCompatRotation
     return shapeDrawable
 }
 
@@ -231,7 +230,6 @@ fun getAITipBackground(bgColor: Int = Color.WHITE, leftMargin: Float = WindowUti
     shapeDrawable.setTint(bgColor)
     shapeDrawable.elevation = WindowUtil.dp(2f)
     shapeDrawable.setShadowColor(Color.parseColor("#4D646566"))
-    shapeDrawable.shadowCompatRotation
     return shapeDrawable
 }
 

@@ -140,8 +140,7 @@ class DownloadActivity:BaseBindingActivity2<ActivityDownloadBinding,DownloadView
         val extension = getFileExtension(url)
         // 根据拓展名区分类型
         if (null != extension) {
-            val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
-            return mimeType
+            return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
         }
        return null
     }

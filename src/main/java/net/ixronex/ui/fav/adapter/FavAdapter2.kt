@@ -10,7 +10,6 @@ class FavAdapter2 : BaseNodeAdapter(), LoadMoreModule {
      * Every node maps to type -1, so only a provider for -1 renders rows.
      */
     override fun getItemType(data: List<BaseNode>, position: Int): Int {
-        val firstNode = data[position]
         return -1
     }
 }
