@@ -36,6 +36,7 @@ import net.ixronex.dialog.FloatListDialog
 import net.ixronex.dialog.NoSeePermissionDialog
 import net.ixronex.dialog.NoticeDialog
 import net.ixronex.dialog.NoticeImageDialog
+import net.ixronex.event.EventIds
 import net.ixronex.event.EventObj
 import net.ixronex.impl.MyPermissionInterceptor
 import net.ixronex.manager.AudioListener
@@ -73,11 +74,11 @@ class MainActivity : BaseBindingActivity2<ActivityMainBinding, MainView, MainPre
         // Runs on the main thread. Code 10000 reloads the main data, 10001 refreshes user data,
         // and other codes are ignored.
         when (obj.code) {
-            10000 -> {
+            EventIds.LOGIN_STATE -> {
                 mPresenter.getData(mContext)
             }
 
-            10001 -> {
+            EventIds.USER_NOTIFY -> {
                 mPresenter.notifyUserData()
             }
         }

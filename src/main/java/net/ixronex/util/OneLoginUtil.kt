@@ -17,6 +17,7 @@ import com.umeng.umverify.listener.UMPreLoginResultListener
 import com.umeng.umverify.listener.UMTokenResultListener
 import com.umeng.umverify.model.UMTokenRet
 import net.ixronex.R
+import net.ixronex.event.EventIds
 import net.ixronex.manager.UmengManager
 import net.ixronex.net.HttpRequestUrl
 import net.ixronex.net.MyCallBack
@@ -219,7 +220,7 @@ object OneLoginUtil {
                             AppDataUtil.putString("userToken",token)
                             DataUtil.saveUserData(eduUserVo!!)
                             DataUtil.setBindPhone(phoneIsBind)
-                            EventHelper.post(10000)
+                            EventHelper.post(EventIds.LOGIN_STATE)
                         }
                         ?: ToastUtils.show(R.string.net_back_null_tip)
 

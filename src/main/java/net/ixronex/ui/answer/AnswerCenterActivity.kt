@@ -23,6 +23,7 @@ import kotlin.math.roundToInt
 
 import net.ixronex.R
 import net.ixronex.databinding.ActivityAnswerCenterBinding
+import net.ixronex.event.EventIds
 import net.ixronex.event.EventObj
 import net.ixronex.manager.SkipManager
 import net.ixronex.ui.answer.fragment.AllSectionFragment
@@ -77,7 +78,7 @@ class AnswerCenterActivity : BaseBindingActivity2<ActivityAnswerCenterBinding, A
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventProcess(event: EventObj) {
         // Only events with this code close the page; all other codes are ignored.
-        if (event.code == 10000) {
+        if (event.code == EventIds.LOGIN_STATE) {
             finish()
         }
     }

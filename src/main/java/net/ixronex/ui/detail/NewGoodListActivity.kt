@@ -22,6 +22,7 @@ import com.dorverix.common.view.decoration.LinearItemDecoration
 import net.ixronex.R
 import net.ixronex.bean.CategorizePerusalBean
 import net.ixronex.databinding.ActivityNewGoodListBinding
+import net.ixronex.event.EventIds
 import net.ixronex.event.EventObj
 import net.ixronex.manager.SkipManager
 import net.ixronex.ui.detail.adapter.GoodListAdapter
@@ -297,7 +298,7 @@ class NewGoodListActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventProcess(obj: EventObj) {
         //筛选结果回传
-        if (obj.code == 10007) {
+        if (obj.code == EventIds.GOOD_LIST_FILTER) {
             obj.paramsData?.getParcelable<CategorizePerusalBean>("goodListFilter")?.let {
                 setTabText(it)
             }

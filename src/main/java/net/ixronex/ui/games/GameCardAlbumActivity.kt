@@ -8,6 +8,7 @@ import com.dorverix.common.base.BaseBindingActivity2
 import com.dorverix.common.util.dp
 import com.dorverix.common.view.decoration.GridSpacingItemDecoration
 import net.ixronex.databinding.ActivityGameCardAlbumBinding
+import net.ixronex.event.EventIds
 import net.ixronex.manager.UmengManager
 import net.ixronex.ui.games.adapter.CardAlbumAdapter
 import net.ixronex.ui.games.adapter.CardSortingAdapter
@@ -118,7 +119,7 @@ class GameCardAlbumActivity :BaseBindingActivity2<ActivityGameCardAlbumBinding,G
                 //更新数据
                 initCardData()
                 // Both lists are reloaded first, then 10008 is posted to other listeners.
-                EventHelper.post(10008)
+                EventHelper.post(EventIds.DRAW_CARD_DECOMPOSE)
             }
         })
         decomposeDialog.show(supportFragmentManager, "decomposeDialog")

@@ -13,6 +13,7 @@ import com.dorverix.common.base.BaseBindingActivity2
 import com.dorverix.common.util.DoubleUtil
 import com.dorverix.common.util.WindowUtil
 import net.ixronex.databinding.ActivityGameLotteryBinding
+import net.ixronex.event.EventIds
 import net.ixronex.event.EventObj
 import net.ixronex.manager.UmengManager
 import net.ixronex.ui.games.adapter.LinearItemDecoration
@@ -117,7 +118,7 @@ class GameLotteryActivity :
     fun eventProcess(obj: EventObj) {
         when (obj.code) {
             // 10008 re-runs initData, which refetches tasks, balances and rules.
-            10008 -> {
+            EventIds.DRAW_CARD_DECOMPOSE -> {
                 initData()
             }
         }
@@ -279,7 +280,7 @@ class GameLotteryActivity :
             override fun onCloseDialog() {
                 // Posting 10008 makes eventProcess reload the task list and balances after a
                 // decompose.
-                EventHelper.post(10008)
+                EventHelper.post(EventIds.DRAW_CARD_DECOMPOSE)
             }
         })
         decomposeDialog.show(supportFragmentManager, "decomposeDialog")

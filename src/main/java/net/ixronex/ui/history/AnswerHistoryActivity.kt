@@ -7,6 +7,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.dorverix.common.base.BaseBindingActivity2
 import net.ixronex.R
 import net.ixronex.databinding.ActivityAnswerHistoryBinding
+import net.ixronex.event.EventIds
 import net.ixronex.event.EventObj
 import net.ixronex.ui.answer.AnswerCenterActivity
 import net.ixronex.ui.answer.AnswerCenterPageModel
@@ -60,7 +61,7 @@ class AnswerHistoryActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventProcess(event: EventObj) {
         // Only event code 10000 reloads the list; every other event is ignored.
-        if (event.code != 10000) {
+        if (event.code != EventIds.LOGIN_STATE) {
             return
         }
         // The presenter state is reset before a refreshing fetch, so the list is rebuilt from the

@@ -26,6 +26,7 @@ import net.ixronex.bean.AITipBean
 import net.ixronex.databinding.FragmentHomeBinding
 import net.ixronex.dialog.ContactCustomerServiceDialog
 import net.ixronex.dialog.SelectLoginDialog
+import net.ixronex.event.EventIds
 import net.ixronex.event.EventObj
 import net.ixronex.manager.SkipManager
 import net.ixronex.manager.UmengManager
@@ -54,7 +55,7 @@ class HomeFragment : BaseBindingFragment2<FragmentHomeBinding, HomeView, HomePre
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventProcess(obj: EventObj) {
-        if (obj.code == 10004) { //新消息提示
+        if (obj.code == EventIds.MSG_CHANGE) { //新消息提示
             showMsgPoint(DataUtil.msgNum > 0)
         }
     }

@@ -19,6 +19,7 @@ import com.dorverix.common.util.Util
 import com.dorverix.common.util.isViewVisible
 import com.dorverix.common.util.visibilityIf
 
+import net.ixronex.event.EventIds
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -92,7 +93,7 @@ class LoginActivity : BaseBindingActivity2<ActivityLoginBinding, LoginView, Logi
     fun eventProcess(obj: EventObj) {
         // Only events with code 10005 are handled; they carry the code passed to weChatLogin. If
         // the code is missing or empty, the user sees a toast and no login is attempted.
-        if (obj.code == 10005) {
+        if (obj.code == EventIds.WE_CHAT_LOGIN_PARAM) {
             val code = obj.paramsData?.getString("code") ?: ""
             if (code.isEmpty()) {
                 ToastUtils.show("微信登录获取信息失败")

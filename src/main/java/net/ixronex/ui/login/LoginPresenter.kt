@@ -10,6 +10,7 @@ import com.dorverix.common.R as CommonR
 import net.ixronex.R
 import net.ixronex.bean.BaseBean
 import net.ixronex.bean.DataBean
+import net.ixronex.event.EventIds
 import net.ixronex.net.HttpRequestUrl
 import net.ixronex.net.MyCallBack
 import net.ixronex.ui.login.bean.AreaBean
@@ -170,7 +171,7 @@ class LoginPresenter : BasePresenter<LoginView>() {
                     // eduUserVo was checked non-null above.
                     DataUtil.saveUserData(loginData.eduUserVo!!)
                     DataUtil.setBindPhone(loginData.phoneIsBind)
-                    EventHelper.post(10000)
+                    EventHelper.post(EventIds.LOGIN_STATE)
                     view.loginSuccess()
                 } ?: ToastUtils.show(R.string.net_back_null_tip)
             }
@@ -196,7 +197,7 @@ class LoginPresenter : BasePresenter<LoginView>() {
                     AppDataUtil.putString("userToken", loginData.token)
                     DataUtil.saveUserData(loginData.eduUserVo!!)
                     DataUtil.setBindPhone(loginData.phoneIsBind)
-                    EventHelper.post(10000)
+                    EventHelper.post(EventIds.LOGIN_STATE)
                     // The token is stored even when no phone is bound, so the bind dialog opens in
                     // a logged-in state.
                     if (loginData.phoneIsBind){
@@ -263,7 +264,7 @@ class LoginPresenter : BasePresenter<LoginView>() {
                             AppDataUtil.putString("userToken", it.token)
                             DataUtil.saveUserData(it.eduUserVo!!)
                             DataUtil.setBindPhone(it.phoneIsBind)
-                            EventHelper.post(10000)
+                            EventHelper.post(EventIds.LOGIN_STATE)
                             view.loginSuccess()
                         }
 
@@ -296,7 +297,7 @@ class LoginPresenter : BasePresenter<LoginView>() {
                     AppDataUtil.putString("userToken", loginData.token)
                     DataUtil.saveUserData(loginData.eduUserVo!!)
                     DataUtil.setBindPhone(loginData.phoneIsBind)
-                    EventHelper.post(10000)
+                    EventHelper.post(EventIds.LOGIN_STATE)
                     view.loginSuccess()
                 } ?: ToastUtils.show(R.string.net_back_null_tip)
             }
@@ -323,7 +324,7 @@ class LoginPresenter : BasePresenter<LoginView>() {
                     AppDataUtil.putString("userToken", loginData.token)
                     DataUtil.saveUserData(loginData.eduUserVo!!)
                     DataUtil.setBindPhone(loginData.phoneIsBind)
-                    EventHelper.post(10000)
+                    EventHelper.post(EventIds.LOGIN_STATE)
                     view.loginSuccess()
                 } ?: ToastUtils.show(R.string.net_back_null_tip)
             }

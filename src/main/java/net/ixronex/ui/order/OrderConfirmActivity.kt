@@ -12,6 +12,7 @@ import net.ixronex.R
 import net.ixronex.bean.GoodBean
 import net.ixronex.databinding.ActivityOrderConfirmBinding
 import net.ixronex.dialog.ContactCustomerServiceDialog
+import net.ixronex.event.EventIds
 import net.ixronex.event.EventObj
 import net.ixronex.manager.SkipManager
 import net.ixronex.ui.order.bean.AddressBean
@@ -50,7 +51,7 @@ class OrderConfirmActivity : BaseBindingActivity2<ActivityOrderConfirmBinding,Or
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventProcess(obj: EventObj) {
         // A missing paramsData or "payEnd" key reaches payCallBack as -1.
-        if (obj.code == 10006){
+        if (obj.code == EventIds.WE_CHAT_PAY_PARAM){
 //            支付回调接口
             mPresenter.payCallBack(obj.paramsData?.getInt("payEnd")?:-1)
         }

@@ -12,6 +12,7 @@ import com.dorverix.common.util.visibilityIf
 import net.ixronex.R
 import net.ixronex.databinding.ActivityOrderDetailBinding
 import net.ixronex.databinding.ItemOrderDetailBackBinding
+import net.ixronex.event.EventIds
 import net.ixronex.event.EventObj
 import net.ixronex.manager.SkipManager
 import net.ixronex.ui.order.bean.AddressBean
@@ -124,7 +125,7 @@ class OrderDetailActivity : BaseBindingActivity2<ActivityOrderDetailBinding, Ord
     fun eventProcess(obj: EventObj) {
         obj.apply {
             when (code) {
-                10006 -> {
+                EventIds.WE_CHAT_PAY_PARAM -> {
                     val b = paramsData?.getInt("payEnd") ?: -1
                     mPresenter.payCallBack(b)
                 }

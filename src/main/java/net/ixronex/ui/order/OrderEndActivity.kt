@@ -8,6 +8,7 @@ import com.dorverix.http.HttpConfig
 
 import net.ixronex.R
 import net.ixronex.databinding.ActivityOrderEndBinding
+import net.ixronex.event.EventIds
 import net.ixronex.event.EventObj
 import net.ixronex.manager.SkipManager
 import net.ixronex.net.HttpRequestUrl
@@ -148,7 +149,7 @@ class OrderEndActivity : BaseBindingActivity<ActivityOrderEndBinding>() {
     fun eventProcess(obj: EventObj) {
         obj.apply {
             when (code) {
-                10006 -> {
+                EventIds.WE_CHAT_PAY_PARAM -> {
                     val b = paramsData?.getInt("payEnd") ?: -1
                     setData(b)
                 }

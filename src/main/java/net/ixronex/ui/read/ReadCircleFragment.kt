@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorverix.common.base.BaseBindingFragment2
 
 import net.ixronex.databinding.FragmentRecyclerBinding
+import net.ixronex.event.EventIds
 import net.ixronex.event.EventObj
 import net.ixronex.ui.read.adapter.ReadCircleAdapter
 import net.ixronex.ui.read.presenter.ReadListPresenter
@@ -26,7 +27,7 @@ class ReadCircleFragment : BaseBindingFragment2<FragmentRecyclerBinding, ReadLis
     fun eventProcess(eventId: EventObj) {
         when (eventId.code) {
             // Code 10000 reloads the list from the first page.
-            10000 -> {
+            EventIds.LOGIN_STATE -> {
                 mPresenter.getData(true)
             }
         }

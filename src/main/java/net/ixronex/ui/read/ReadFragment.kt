@@ -18,6 +18,7 @@ import net.ixronex.MyFragmentPagerAdapter
 import net.ixronex.R
 import net.ixronex.bean.UserBean
 import net.ixronex.databinding.FragmentReadBinding
+import net.ixronex.event.EventIds
 import net.ixronex.event.EventObj
 import net.ixronex.manager.SkipManager
 import net.ixronex.ui.fav.FavActivity
@@ -52,7 +53,7 @@ class ReadFragment : BaseBindingFragment2<FragmentReadBinding, ReadView, ReadPre
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventProcess(eventId: EventObj) {
         when (eventId.code) {
-            10000 -> {
+            EventIds.LOGIN_STATE -> {
                 refreshLoginState()
             }
         }

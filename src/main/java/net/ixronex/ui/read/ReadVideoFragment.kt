@@ -9,6 +9,7 @@ import com.dorverix.common.base.BaseBindingFragment2
 
 import net.ixronex.R
 import net.ixronex.databinding.FragmentReadVideoBinding
+import net.ixronex.event.EventIds
 import net.ixronex.event.EventObj
 import net.ixronex.manager.SkipManager
 import net.ixronex.ui.read.adapter.ReadVideoAdapter
@@ -59,7 +60,7 @@ class ReadVideoFragment : BaseBindingFragment2<FragmentReadVideoBinding, ReadLis
     fun eventProcess(eventId: EventObj) {
         when (eventId.code) {
             // Refreshes the empty view's login state, then reloads from the first page.
-            10000 -> {
+            EventIds.LOGIN_STATE -> {
                 bindEmptyState()
                 mPresenter.getData(true)
             }

@@ -18,6 +18,7 @@ import net.ixronex.bean.DataBean
 import net.ixronex.bean.GoodBean
 import net.ixronex.bean.PageListData
 import net.ixronex.bean.ShareBean
+import net.ixronex.event.EventIds
 import net.ixronex.net.HttpRequestUrl
 import net.ixronex.net.MyCallBack
 import net.ixronex.ui.detail.bean.UpPlayBean
@@ -546,7 +547,7 @@ class VideoPresenter : BasePresenter<VideoView>() {
                     override fun onSuccess(data: DataBean?) {
                         data?.let {
                             if (it.integral != null && it.integral!!.size > 0) {
-                                EventHelper.post(10001)
+                                EventHelper.post(EventIds.USER_NOTIFY)
                             }
                         }
                     }
