@@ -398,7 +398,7 @@ class MainActivity : BaseBindingActivity2<ActivityMainBinding, MainView, MainPre
         mBinding?.apply {
             // Missing ids are passed as empty strings.
             audioPresenter.create(
-                AudioManager.getInstance().keChangId ?: "",
+                AudioManager.getInstance().keChengId ?: "",
                 AudioManager.getInstance().muLuId ?: "",
                 AudioManager.getInstance().videoBean,
                 AudioManager.getInstance().getGoodBean()
@@ -579,7 +579,7 @@ class MainActivity : BaseBindingActivity2<ActivityMainBinding, MainView, MainPre
 
     override fun showFloatListDialog(
         isNewDialog: Boolean,
-        keChangId: String,
+        keChengId: String,
         muLuId: String,
         title: String,
         goodBean: GoodBean?
@@ -599,7 +599,7 @@ class MainActivity : BaseBindingActivity2<ActivityMainBinding, MainView, MainPre
         floatListDialog?.let { dialog ->
             if (!dialog.isAdded) {
                 val bundle = Bundle().apply {
-                    putString("id", keChangId)
+                    putString("id", keChengId)
                     putString("playingId", muLuId)
                     putString("playingTitle", title)
                     putString("upPlayId", AudioManager.getInstance().getUpPlayId())

@@ -35,7 +35,7 @@ class AudioManager private constructor() {
     private var mVideoBean: VideoInfoBean? = null
     private var mGoodBean: GoodBean? = null
     private var mUpPlayId: String? = null
-    var keChangId: String? = null
+    var keChengId: String? = null
         private set
     var muLuId: String? = null
         private set
@@ -143,8 +143,8 @@ class AudioManager private constructor() {
     /**
      * 播放音乐
      */
-    fun startAudio(keChangId: String, muLuId: String, infoBean: VideoInfoBean) {
-        this.keChangId = keChangId
+    fun startAudio(keChengId: String, muLuId: String, infoBean: VideoInfoBean) {
+        this.keChengId = keChengId
         this.muLuId = muLuId
         this.mVideoBean = infoBean
 

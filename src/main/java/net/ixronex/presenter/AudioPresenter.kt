@@ -22,7 +22,7 @@ import net.ixronex.util.showLoginDialog
 import retrofit2.Call
 
 class AudioPresenter: BasePresenter<AudioView>() {
-    private lateinit var mKeChangId: String
+    private lateinit var mKeChengId: String
     private lateinit var mMuLuId: String
     private var mVideoBean: VideoInfoBean? = null
     private var mGoodBean: GoodBean? = null
@@ -36,7 +36,7 @@ class AudioPresenter: BasePresenter<AudioView>() {
     private var listCall: Call<BaseBean<PageListData<VideoCatalogueItemBean>>>? = null
     private var infoCall: Call<BaseBean<GoodBean>>? = null
 
-    private var oldKeChangId = ""
+    private var oldKeChengId = ""
 
     //秘钥对
     private val keyPair: KeyPair = CryptoHelper.generateRSAKeyPair()
@@ -44,8 +44,8 @@ class AudioPresenter: BasePresenter<AudioView>() {
     /**
      * A non-null goodBean is shown directly; otherwise the description is fetched by getInfoData.
      */
-    fun create(keChangId: String, muLuId: String, videoInfoBean: VideoInfoBean?, goodBean: GoodBean?) {
-        this.mKeChangId = keChangId
+    fun create(keChengId: String, muLuId: String, videoInfoBean: VideoInfoBean?, goodBean: GoodBean?) {
+        this.mKeChengId = keChengId
         this.mMuLuId = muLuId
         this.mVideoBean = videoInfoBean
         this.mGoodBean = goodBean
@@ -69,7 +69,7 @@ class AudioPresenter: BasePresenter<AudioView>() {
      * Clearing locateMap and itemList makes the next getTotalData and getListData request again.
      */
     fun destroy() {
-        mKeChangId = ""
+        mKeChengId = ""
         mMuLuId = ""
         mVideoBean = null
         mGoodBean = null
@@ -172,7 +172,7 @@ class AudioPresenter: BasePresenter<AudioView>() {
                     mVideoBean = data
                     view.setAudioImg(data.curriculumPhoto ?: "")
 
-                    AudioManager.getInstance().startAudio(mKeChangId, mMuLuId, data)
+                    AudioManager.getInstance().startAudio(mKeChengId, mMuLuId, data)
                 }
             }
 
@@ -187,7 +187,7 @@ class AudioPresenter: BasePresenter<AudioView>() {
         if (locateMap != null) {
             return
         }
-        totalCall = HttpConfig.getHttpImpl(HttpRequestUrl::class.java).getLocateList(mKeChangId)
+        totalCall = HttpConfig.getHttpImpl(HttpRequestUrl::class.java).getLocateList(mKeChengId)
 
         totalCall?.enqueue(object : MyCallBack<VideoTotalBean>(showToast = false) {
             override fun onSuccess(data: VideoTotalBean?) {
@@ -260,7 +260,7 @@ class AudioPresenter: BasePresenter<AudioView>() {
         if (mGoodBean != null) {
             return
         }
-        infoCall = HttpConfig.getHttpImpl(HttpRequestUrl::class.java).getDetail(mKeChangId)
+        infoCall = HttpConfig.getHttpImpl(HttpRequestUrl::class.java).getDetail(mKeChengId)
         infoCall?.enqueue(object : MyCallBack<GoodBean>(showToast = false) {
             override fun onSuccess(data: GoodBean?) {
                 if (data != null) {
@@ -280,8 +280,8 @@ class AudioPresenter: BasePresenter<AudioView>() {
         val currentTitle = currentItem?.title ?: ""
         // The first argument is true when the item changed since the last open; the first open is
         // true unless mMuLuId is empty.
-        view.showFloatListDialog(oldKeChangId != mMuLuId, mKeChangId, mMuLuId, currentTitle, mGoodBean)
-        oldKeChangId = mMuLuId
+        view.showFloatListDialog(oldKeChengId != mMuLuId, mKeChengId, mMuLuId, currentTitle, mGoodBean)
+        oldKeChengId = mMuLuId
     }
 
     fun getItemList(): List<VideoCatalogueItemBean> {

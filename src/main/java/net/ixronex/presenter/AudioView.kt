@@ -15,6 +15,6 @@ interface AudioView : BaseView {
     /**
      * goodBean may be null when the detail has not loaded.
      */
-    fun showFloatListDialog(isNewDialog: Boolean, keChangId: String, muLuId: String, title: String, goodBean: GoodBean?)
+    fun showFloatListDialog(isNewDialog: Boolean, keChengId: String, muLuId: String, title: String, goodBean: GoodBean?)
 
 }

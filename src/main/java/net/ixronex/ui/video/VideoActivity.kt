@@ -1075,7 +1075,7 @@ class VideoActivity : BaseBindingActivity2<ActivityVideo2Binding, VideoView, Vid
     /**
      * 开始音频播放
      */
-    override fun setAudioPlay(keChangId: String, muLuId: String, videoBean: VideoInfoBean) {
+    override fun setAudioPlay(keChengId: String, muLuId: String, videoBean: VideoInfoBean) {
         mBinding?.apply {
 
             if (!checkNotifyPermission(mContext)) {
@@ -1106,7 +1106,7 @@ class VideoActivity : BaseBindingActivity2<ActivityVideo2Binding, VideoView, Vid
             videoPlayer.release()
             videoPlayer.resetPlayer()
             AudioManager.getInstance().setVideoListener(AudioPlayListener(this, this@VideoActivity))
-            AudioManager.getInstance().startAudio(keChangId, muLuId, videoBean)
+            AudioManager.getInstance().startAudio(keChengId, muLuId, videoBean)
             // audioLayout becomes visible only at the end of this method. Here "not visible" means
             // the switch came from video, so the video's rate is carried into audio.
             if (audioLayout.visibility != View.VISIBLE) {
@@ -1222,7 +1222,7 @@ class VideoActivity : BaseBindingActivity2<ActivityVideo2Binding, VideoView, Vid
     }
 
     override fun showLookAllDialog(
-        keChangId: String,
+        keChengId: String,
         playingId: String,
         upPlayId: String,
         goodBean: GoodBean?
@@ -1243,7 +1243,7 @@ class VideoActivity : BaseBindingActivity2<ActivityVideo2Binding, VideoView, Vid
         episodeDialog!!.run {
             if (!isAdded) {
                 val bundle = Bundle()
-                bundle.putString("id", keChangId)
+                bundle.putString("id", keChengId)
                 bundle.putString("playingId", playingId)
                 bundle.putString("upPlayId", upPlayId)
                 bundle.putParcelable("goodBean", goodBean)
@@ -1277,7 +1277,7 @@ class VideoActivity : BaseBindingActivity2<ActivityVideo2Binding, VideoView, Vid
     /**
      * 前往习题
      */
-    override fun showQuizDialog(keChangId: String, muLuId: String) {
+    override fun showQuizDialog(keChengId: String, muLuId: String) {
         showDialogPreBackFull()
         GoQuestionDialog().apply {
             setOnConfirmCallBack(object : BaseDialog.ConfirmCallBack {
@@ -1285,7 +1285,7 @@ class VideoActivity : BaseBindingActivity2<ActivityVideo2Binding, VideoView, Vid
                     SkipManager.gotoQuestionActivity(
                         this@VideoActivity.mContext,
                         QuestionScene.ChapterExercise(
-                            keChangId,
+                            keChengId,
                             muLuId,
                             QuestionScene.CompletionAction.RETURN_VIDEO
                         )

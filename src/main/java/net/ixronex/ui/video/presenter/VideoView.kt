@@ -17,11 +17,11 @@ interface VideoView : BaseView {
 
     fun setData(videoBean: VideoInfoBean)
     /**
-     * Takes the same keChangId and muLuId pair as showQuizDialog, plus the video info.
+     * Takes the same keChengId and muLuId pair as showQuizDialog, plus the video info.
      */
-    fun setAudioPlay(keChangId: String, muLuId: String, videoBean: VideoInfoBean)
+    fun setAudioPlay(keChengId: String, muLuId: String, videoBean: VideoInfoBean)
     fun setVideoPlay(videoBean: VideoInfoBean)
-    fun showQuizDialog(keChangId: String, muLuId: String)
+    fun showQuizDialog(keChengId: String, muLuId: String)
     fun showCustomerService(show: Boolean)
     fun setTotalData(total: Int, current: Int)
     fun showListView(list: List<VideoCatalogueItemBean>, select: Int)
@@ -30,7 +30,7 @@ interface VideoView : BaseView {
     fun setFavState(videoBean: VideoInfoBean)
     fun playCling()
     fun setUpPlayId(upPlayId: String)
-    fun showLookAllDialog(keChangId: String, playingId: String, upPlayId: String, goodBean: GoodBean?)
+    fun showLookAllDialog(keChengId: String, playingId: String, upPlayId: String, goodBean: GoodBean?)
     fun showNoPermissionDialog(goodBean: GoodBean?)
     fun setAudioData(goodBean: GoodBean)
     fun showLevelDialog(data: AddLevelBean)
