@@ -94,7 +94,7 @@ class GoodListFilterActivity : BaseBindingActivity2<ActivityGoodListFliterBindin
                         // is selected across the two lists.
                         motifTextAdapter.setSelectedPosition(position)
                         motifTextMoreAdapter.setSelectedPosition(-1)
-                        combinedCalculation1(position)
+                        onMotifSelectionChanged(position)
                     }
                 })
                 adapter = motifTextAdapter
@@ -108,7 +108,7 @@ class GoodListFilterActivity : BaseBindingActivity2<ActivityGoodListFliterBindin
                     override fun onItemSelected(adapterTag: String, position: Int) {
                         motifTextMoreAdapter.setSelectedPosition(position)
                         motifTextAdapter.setSelectedPosition(-1)
-                        combinedCalculation1(position)
+                        onMotifSelectionChanged(position)
                     }
 
                 })
@@ -141,7 +141,7 @@ class GoodListFilterActivity : BaseBindingActivity2<ActivityGoodListFliterBindin
                         // contact pick below clears this one.
                         celebrityAdapter.setSelectedPosition(position)
                         contactAdapter.setSelectedPosition(-1)
-                        combinedCalculation2(position)
+                        onCelebritySelectionChanged(position)
                     }
 
                 })
@@ -178,7 +178,7 @@ class GoodListFilterActivity : BaseBindingActivity2<ActivityGoodListFliterBindin
                     override fun onItemSelected(adapterTag: String, position: Int) {
                         contactAdapter.setSelectedPosition(position)
                         celebrityAdapter.setSelectedPosition(-1)
-                        combinedCalculation2(position)
+                        onCelebritySelectionChanged(position)
                     }
                 })
                 adapter = contactAdapter
@@ -531,7 +531,7 @@ class GoodListFilterActivity : BaseBindingActivity2<ActivityGoodListFliterBindin
 
 
     //主题联动
-    fun combinedCalculation1(position:Int){
+    fun onMotifSelectionChanged(position:Int){
 
 
         // For now this only refreshes the selected count; the position is not used.
@@ -539,7 +539,7 @@ class GoodListFilterActivity : BaseBindingActivity2<ActivityGoodListFliterBindin
     }
 
     //名人计算
-    fun combinedCalculation2(position:Int){
+    fun onCelebritySelectionChanged(position:Int){
         // For now this only refreshes the selected count; the position is not used.
         setConditionView()
     }
