@@ -39,7 +39,7 @@ object OneLoginUtil {
      * Starts true and is cleared by either result of the environment check in init.
      */
     var sdkIsInit = true    // 是否正在初始化
-    var sdkPrePoneSuc = false   // 是否预取号成功
+    var sdkPrePhoneSuc = false   // 是否预取号成功
 
     private const val APP_KEY = "YOUR_UMENG_APP_KEY"
     private const val CHANNEL = "Umeng"
@@ -124,14 +124,14 @@ object OneLoginUtil {
                     // result.
                     umVerifyHelper?.releasePreLoginResultListener()
                     LogUtil.e(TAG, "pre------------$vendor")
-                    sdkPrePoneSuc = true
+                    sdkPrePhoneSuc = true
                 }
 
                 override fun onTokenFailed(vendor: String, ret: String) {
                     umVerifyHelper?.releasePreLoginResultListener()
                     showDebugLog("getPrePhone failed:$ret")
                     LogUtil.e(TAG, "pre error------------$ret")
-                    sdkPrePoneSuc = false
+                    sdkPrePhoneSuc = false
                 }
             }
         )

@@ -15,21 +15,21 @@ class SoftKeyBoardListener(activity: Activity) {
         val r = Rect()
         rootView.getWindowVisibleDisplayFrame(r)
         //计算出可见区域以下被遮挡的高度
-        val displayHight = rootView.bottom - r.bottom
+        val displayHeight = rootView.bottom - r.bottom
         val navigationHeight = WindowUtil.getNavigationHeight()
         //获得键盘高度
-        if (displayHight <= navigationHeight) {
+        if (displayHeight <= navigationHeight) {
             setVisibleHeight(0)
         } else {
-            setVisibleHeight(displayHight - navigationHeight)
+            setVisibleHeight(displayHeight - navigationHeight)
         }
 
         // show/hide fire only when the state flips. keyBoardHeightChange, by contrast, fires on
         // every layout pass.
-        if (((displayHight) > navigationHeight) && !isKeyBoardShow) {
+        if (((displayHeight) > navigationHeight) && !isKeyBoardShow) {
             isKeyBoardShow = true
             onSoftKeyBoardChangeCallBack?.keyBoardShow()
-        } else if (((displayHight) <= navigationHeight) && isKeyBoardShow) {
+        } else if (((displayHeight) <= navigationHeight) && isKeyBoardShow) {
             isKeyBoardShow = false
             onSoftKeyBoardChangeCallBack?.keyBoardHide()
         }

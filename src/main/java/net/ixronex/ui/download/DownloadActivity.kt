@@ -123,7 +123,7 @@ class DownloadActivity:BaseBindingActivity2<ActivityDownloadBinding,DownloadView
             // These flags let the app that opens the URI read and write it.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-            intent.setDataAndType(FileUtil.getOutUri(mContext,file),getMimi(file))
+            intent.setDataAndType(FileUtil.getOutUri(mContext,file),getMimeType(file))
             startActivity(intent)
         }catch (e:Exception){
             e.printStackTrace()
@@ -134,7 +134,7 @@ class DownloadActivity:BaseBindingActivity2<ActivityDownloadBinding,DownloadView
     /**
      * Returns null when there is no extension or the extension is unknown.
      */
-    private fun getMimi(file: File):String?{
+    private fun getMimeType(file: File):String?{
         val url = file.name
         // 通过文件名拿拓展名
         val extension = getFileExtension(url)

@@ -86,7 +86,7 @@ class GameFragment : BaseBindingFragment2<FragmentGameBinding, GameView, GamePre
                     val currentEnergy = mPlayerInfo!!.energy
                     SoundUtils.playSound(SoundType.COMMON_SOUND)
                     VibratorUtils.openVibrator(mActivity)
-                    mPresenter.getGameLeveLInfo(mPresenter.gameLevelList[position].id)
+                    mPresenter.getGameLevelInfo(mPresenter.gameLevelList[position].id)
                 }
             })
         }
@@ -436,7 +436,7 @@ class GameFragment : BaseBindingFragment2<FragmentGameBinding, GameView, GamePre
                 if (!mPresenter.gameLevelList.isNullOrEmpty()) {
                     //需要进入关卡数
                     mPresenter.gameLevelList!!.let {
-                        mPresenter.getGameLeveLInfo(it[0].id)
+                        mPresenter.getGameLevelInfo(it[0].id)
                         mBinding?.apply {
                             visibilityIf(this.teachingContainer, false)
                         }

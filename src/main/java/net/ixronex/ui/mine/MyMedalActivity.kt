@@ -54,7 +54,7 @@ class MyMedalActivity : BaseBindingActivity2<ActivityMedalBinding, MedalView, Me
      * No medal earned yet. medalBean is the next medal to earn; when it is null, the next slot is
      * hidden as well.
      */
-    override fun setNoMedalDadaUi(medalBean: MedalBean?) {
+    override fun setNoMedalDataUi(medalBean: MedalBean?) {
         mBinding?.apply {
             // INVISIBLE rather than GONE keeps the empty slot's space, so the other slots stay in
             // place.
@@ -119,7 +119,7 @@ class MyMedalActivity : BaseBindingActivity2<ActivityMedalBinding, MedalView, Me
     /**
      * Highest level: there is no next medal, so the after slot and its line are hidden.
      */
-    override fun setMaxMedalDadaUi(beforeData: MedalBean,currentData: MedalBean) {
+    override fun setMaxMedalDataUi(beforeData: MedalBean,currentData: MedalBean) {
         mBinding?.apply {
             afterLevelLayout.visibility = View.INVISIBLE
             levelLine2.visibility = View.INVISIBLE

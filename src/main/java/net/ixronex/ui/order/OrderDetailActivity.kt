@@ -232,9 +232,9 @@ class OrderDetailActivity : BaseBindingActivity2<ActivityOrderDetailBinding, Ord
                 // Old rows are cleared first, so calling this again does not duplicate entries.
                 removeAllViews()
                 afterList.forEach {
-                    val bainding = ItemOrderDetailBackBinding.inflate(layoutInflater)
-                    bainding.itemOrderBackText.text = it.getAfterTxt(modeStr)
-                    addView(bainding.root)
+                    val binding = ItemOrderDetailBackBinding.inflate(layoutInflater)
+                    binding.itemOrderBackText.text = it.getAfterTxt(modeStr)
+                    addView(binding.root)
                 }
 
             }

@@ -22,7 +22,7 @@ class GameIntroductionPresenter : BasePresenter<GameIntroductionView>() {
     /**
      * Errors and a null body are dropped, and the view gets no callback.
      */
-    fun getGameLeveLInfo(gameLevelId: Int) {
+    fun getGameLevelInfo(gameLevelId: Int) {
         val gameLevelInfo = HttpConfig.getHttpImpl(HttpRequestUrl::class.java).getGameLevelInfo(gameLevelId)
         getGameLevelInfoCall = gameLevelInfo
         gameLevelInfo?.let {

@@ -92,7 +92,7 @@ class GamePresenter : BasePresenter<GameView>(){
         }
     }
 
-    fun getGameLeveLInfo(gameLevelId: Int) {
+    fun getGameLevelInfo(gameLevelId: Int) {
         val remoteService: HttpRequestUrl = HttpConfig.getHttpImpl(HttpRequestUrl::class.java)
         getGameLevelInfoCall = remoteService.getGameLevelInfo(gameLevelId)
         getGameLevelInfoCall?.let {

@@ -30,7 +30,7 @@ class MedalPresenter : BasePresenter<MedalView>() {
                             view.setOneMedalDataUi(data.mMedalList[0], data.mMedalList[1])
                         }
                         data.mUserMedalCount == 2 && data.mMedalList.size == 2 -> {
-                            view.setMaxMedalDadaUi(data.mMedalList[0], data.mMedalList[1])
+                            view.setMaxMedalDataUi(data.mMedalList[0], data.mMedalList[1])
                         }
                         data.mUserMedalCount >= 2 && data.mMedalList.size >= 3 -> {
                             view.setMedalDataUi(data.mMedalList[0], data.mMedalList[1], data.mMedalList[2])
@@ -38,7 +38,7 @@ class MedalPresenter : BasePresenter<MedalView>() {
                         else -> {
                             // Every other case, including an empty list, passes the first medal or
                             // null.
-                            view.setNoMedalDadaUi(data.mMedalList.getOrNull(0))
+                            view.setNoMedalDataUi(data.mMedalList.getOrNull(0))
                         }
                     }
                 }

@@ -8,9 +8,9 @@ interface MedalView : BaseView {
     fun setMedalList(list: List<MedalBean>)
     fun setOneMedalDataUi(currentData: MedalBean, afterData: MedalBean)
     fun setMedalDataUi(beforeData: MedalBean, currentData: MedalBean, afterData: MedalBean)
-    fun setMaxMedalDadaUi(beforeData: MedalBean, currentData: MedalBean)
+    fun setMaxMedalDataUi(beforeData: MedalBean, currentData: MedalBean)
     /**
      * medalBean is null when the medal list is empty.
      */
-    fun setNoMedalDadaUi(medalBean: MedalBean?)
+    fun setNoMedalDataUi(medalBean: MedalBean?)
 }
