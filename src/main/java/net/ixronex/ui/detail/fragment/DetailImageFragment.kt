@@ -16,7 +16,7 @@ class DetailImageFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
             webSettings.useWideViewPort = true
             webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
             // Without an "id" argument, the URL is built with an empty id.
-            val url ="1"?.let { ConstantsManager.getTextUrl(it, arguments?.getString("id") ?: "") }
+            val url = ConstantsManager.getTextUrl("1", arguments?.getString("id") ?: "")
             webView.loadUrl(url)
         }
     }
