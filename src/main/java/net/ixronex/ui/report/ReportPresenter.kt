@@ -4,9 +4,11 @@ import com.dorverix.common.base.BasePresenter
 import com.dorverix.http.HttpConfig
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import net.ixronex.bean.BaseBean
 import net.ixronex.net.HttpRequestUrl
 import net.ixronex.net.MyCallBack
 import net.ixronex.util.DataUtil
+import retrofit2.Call
 
 /**
  * Holds the selected period, a week or a month, with its start and end dates, and reloads the
@@ -27,13 +29,10 @@ class ReportPresenter : BasePresenter<ReportView>() {
     private var startTime = ""
     private var endTime = ""
 
-    private var mRequestSeq = 0
-    private var mCancelRequest: (() -> Unit)? = null
+    private var reportCall: Call<BaseBean<ReportBean>>? = null
 
     override fun onCleared() {
-        mRequestSeq++
-        mCancelRequest?.invoke()
-        mCancelRequest = null
+        reportCall?.cancel()
     }
 
     fun clickTab(isWeek: Boolean) {
@@ -136,22 +135,20 @@ class ReportPresenter : BasePresenter<ReportView>() {
             put("scene", "icode=${DataUtil.getUserData().id}")
             put("page", "pages/index/index")
         }
-        val begin = startTime
-        val end = endTime
-        val seq = ++mRequestSeq
         val call = HttpConfig.getHttpImpl(HttpRequestUrl::class.java)
                 .getReportData(map)
-        mCancelRequest = { call.cancel() }
+        reportCall = call
         call.enqueue(object : MyCallBack<ReportBean>(true) {
 
                     override fun onSuccess(data: ReportBean?) {
-                        if (seq != mRequestSeq) return
+                        // Only the latest request, sent for the current dates, may update the view.
+                        if (call !== reportCall) return
                         // A null body is ignored, and the view keeps its earlier data.
                         data?.let {
                             view.setHeaderData(it)
                             view.setHighData(it)
                             view.setSeeListData(it.studyTime, it.curriculumList)
-                            view.setBottomTimeTip(">>起止日期${begin}-${end}<<")
+                            view.setBottomTimeTip(">>起止日期${startTime}-${endTime}<<")
                         }
                     }
 
