@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.dorverix.common.util.AppDataUtil
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import net.ixronex.manager.ConstantsManager
@@ -18,6 +19,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -152,8 +154,12 @@ class LoginTest : AppTest() {
         waitUntil { info.text(R.id.user_info_birthday_value_tv) == "2001-1-1" }
         assertEquals("${LocalDate.now().year - 2001}岁", info.text(R.id.user_info_years_old_value_tv))
         assertEquals("男", info.text(R.id.user_info_sex_value_tv))
+        // a nickname dialog open while the screen is rebuilt (a rotation) comes back with it
+        tap(info.v(R.id.user_info_nickName_value_tv))
+        val rebuilt = launched.first { it.get() === info }.recreate().get() as FragmentActivity
+        assertNotNull(rebuilt.supportFragmentManager.findFragmentByTag("nick_name_dialog"))
 
-        info.finish()
+        rebuilt.finish()
         tapAny("首页")
         tapAny("我的")
         waitUntil { main.text(R.id.userName) == "小明" }

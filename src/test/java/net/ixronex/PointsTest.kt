@@ -2,10 +2,12 @@ package net.ixronex
 
 import android.Manifest
 import android.app.Activity
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.dorverix.http.HttpConfig
 import com.haibin.calendarview.CalendarView
 import net.ixronex.net.HttpRequestUrl
@@ -14,6 +16,7 @@ import net.ixronex.ui.mine.ExchangeActivity
 import net.ixronex.ui.mine.IntegralActivity
 import net.ixronex.ui.mine.IntegralRuleActivity
 import net.ixronex.ui.mine.MyMedalActivity
+import net.ixronex.ui.mine.adapter.ExchangeHistoryAdapter
 import net.ixronex.ui.mine.adapter.IntegralAdapter
 import net.ixronex.util.DataUtil
 import org.junit.Assert.assertEquals
@@ -156,6 +159,32 @@ class PointsTest : AppTest() {
         assertTrue(rows.contains("兑换名称：水浒传人物谈"))
         assertTrue(rows.contains("兑换码：CODE-B"))
         assertFalse("another user's code is not listed", rows.contains("兑换码：CODE-C"))
+
+        // the next page brings the next codes, and a page that failed comes on the next try
+        repeat(20) { TestBilling.registerExchangeCode("MORE-$it", 101); redeem("MORE-$it") }
+        val more = launch(ExchangeActivity::class.java)
+        tapText(more.findViewById(R.id.tabLayout), "兑换记录")
+        val list = more.findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter as ExchangeHistoryAdapter
+        waitUntil { adapter.data.size == 20 }
+        val port = Uri.parse(BackendServer.baseUrl()).port
+        BackendServer.stop()
+        try {
+            list.scrollToPosition(adapter.itemCount - 1)
+            waitUntil { ShadowToast.showedToast("网络连接失败，请检查网络配置") }
+            // away from the end, so the failed page is not asked for again until the stand-in is back
+            list.scrollToPosition(0)
+            settle()
+        } finally {
+            BackendServer.start(port)
+        }
+        // the new stand-in holds this user's 22 codes again
+        loginAs(phone)
+        (listOf("CODE-A", "CODE-B") + List(20) { "MORE-$it" }).forEach { TestBilling.registerExchangeCode(it, 101); redeem(it) }
+        list.scrollToPosition(adapter.itemCount - 1)
+        waitUntil { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+        assertEquals(22, adapter.data.distinct().size)
+        assertEquals(22, adapter.data.size)
     }
 
     @Test

@@ -90,7 +90,7 @@ final class MineApi {
                 list.add(0, o("exchangeCode", c.code, "exchangePassword", c.password, "bindingName", String.join("、", names),
                         "createDate", t, "createTime", t, "updateDate", t, "updateTime", t));
             }
-            return o("pageTotal", 1, "list", list);
+            return Store.page(list, q.num("pageNo", 1), q.num("pageSize", 20));
         });
         r.put("POST app/api/vipCard/exchange", q -> {
             User u = q.user();

@@ -239,7 +239,7 @@ interface HttpRequestUrl {
     ): Call<BaseBean<String>>
 
     @GET("app/api/vipCard/list")
-    fun exchangeList(): Call<BaseBean<ExchangeBean>>
+    fun exchangeList(@Query("pageNo") pageNo: Int): Call<BaseBean<ExchangeBean>>
 
     @POST("app/api/vipCard/exchange")
     fun exchange(@Body phone: Map<String, String>): Call<BaseBean<Boolean>>

@@ -2,9 +2,11 @@ package com.android.cling.service
 
 import android.app.Service
 import android.content.Intent
+import android.os.Environment
 import android.os.IBinder
 import androidx.arch.core.executor.ArchTaskExecutor
 import com.android.cling.util.Utils
+import com.dorverix.common.util.FileUtil
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -49,7 +51,8 @@ class LocalFileService : Service() {
         val context = ServletContextHandler(ServletContextHandler.SESSIONS)
         context.contextPath = "/"
         server.handler = context
-        context.addServlet(ServletHolder(FileServlet()), "/clingLocaleFile/*")
+        val folder = File(FileUtil.getPrivateFile(this, false, Environment.DIRECTORY_DOWNLOADS))
+        context.addServlet(ServletHolder(FileServlet(folder)), "/clingLocaleFile/*")
         synchronized(this) {
             if (destroyed) return
             server.start()
@@ -76,13 +79,18 @@ class LocalFileService : Service() {
         return null
     }
 
-    class FileServlet : HttpServlet() {
+    /**
+     * Serves only files inside folder, the app's own Downloads folder.
+     */
+    class FileServlet(private val folder: File) : HttpServlet() {
         @Throws(IOException::class)
         override fun doGet(req: HttpServletRequest, resp: HttpServletResponse) {
             try {
                 val filePath = req.pathInfo.substring(1)
                 val file = File(filePath)
-                if (file.exists() && file.isFile) {
+                if (file.exists() && file.isFile &&
+                    file.canonicalPath.startsWith(folder.canonicalPath + File.separator)
+                ) {
                     resp.contentType = Utils.getContentType(filePath)
                     resp.setHeader("Content-Length", file.length().toString())
                     resp.setHeader("Content-Disposition", "attachment; filename=\"" + file.name + "\"")

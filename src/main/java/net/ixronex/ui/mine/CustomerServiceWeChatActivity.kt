@@ -98,9 +98,10 @@ class CustomerServiceWeChatActivity : BaseBindingActivity<ActivityCustomerServic
 
     /**
      * This bottom dialog runs the callback on confirm and then dismisses itself. Cancel only
-     * dismisses.
+     * dismisses. One that the system restores gets the empty callback, as restored dialogs lose
+     * theirs.
      */
-    class MyDialog(private val confirmCallback: () -> Unit) : BaseDialog() {
+    class MyDialog(private val confirmCallback: () -> Unit = {}) : BaseDialog() {
 
         override fun getContentView(): Int {
             return R.layout.common_dialog_save_pic

@@ -225,7 +225,8 @@ class UserInfoActivity : BaseBindingActivity2<ActivityUserInfoBinding, UserInfoV
         super.onDestroy()
     }
 
-    class InputNicknameDialog(private val cb: (s: String) -> Unit) : BaseDialog() {
+    // A dialog that the system restores gets the empty callback, as restored dialogs lose theirs.
+    class InputNicknameDialog(private val cb: (s: String) -> Unit = {}) : BaseDialog() {
 
 
         override fun getContentView(): Int {

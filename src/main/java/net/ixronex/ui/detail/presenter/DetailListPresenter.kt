@@ -86,6 +86,9 @@ class DetailListPresenter : BasePresenter<DetailListView>() {
             override fun onSuccess(data: PageListData<ItemCatalogueBean>?) {
                 var isEnd = false
                 data?.let {
+                    if (isRefresh) {
+                        list.clear()
+                    }
                     // The end is reached once this page number reaches the reported total, e.g.
                     // page 3 of 3.
                     isEnd = pageNo >= it.getPageTotal()
@@ -150,7 +153,7 @@ class DetailListPresenter : BasePresenter<DetailListView>() {
         if (item.myChildList != null) {
             if (isClickPlayBtn) {
                 item.myChildList?.let {
-                    it[0]?.run {
+                    it.firstOrNull()?.run {
                         clickChildItem(this)
                     }
                 }
@@ -170,7 +173,7 @@ class DetailListPresenter : BasePresenter<DetailListView>() {
                         LogUtil.d("TAG", "getDetailChildList${it.title}---${it.getId()}")
                     }
                     if (isClickPlayBtn) {
-                        clickChildItem(this[0])
+                        firstOrNull()?.let { clickChildItem(it) }
                     } else {
                         item.myIsOpen = true
                         view.notifyData()

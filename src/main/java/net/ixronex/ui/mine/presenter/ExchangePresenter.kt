@@ -26,7 +26,7 @@ class ExchangePresenter : BasePresenter<ExchangeView>() {
         } else {
             pageNo++
         }
-        call = HttpConfig.getHttpImpl(HttpRequestUrl::class.java).exchangeList()
+        call = HttpConfig.getHttpImpl(HttpRequestUrl::class.java).exchangeList(pageNo)
         call?.enqueue(object : MyCallBack<ExchangeBean>(){
             override fun onSuccess(data: ExchangeBean?) {
                 var isEnd = false
@@ -49,7 +49,8 @@ class ExchangePresenter : BasePresenter<ExchangeView>() {
             }
 
             override fun onError(code: Int, msg: String) {
-                // Errors never report the end, and pageNo stays advanced.
+                // Errors never report the end, and a failed load-more steps pageNo back.
+                if (!isRefresh) pageNo--
                 view.finishGetList(isRefresh, false)
             }
 

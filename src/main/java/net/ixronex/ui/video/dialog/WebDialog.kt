@@ -1,6 +1,5 @@
 package net.ixronex.ui.video.dialog
 
-import android.content.Context
 import android.util.Log
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
@@ -22,7 +21,7 @@ import net.ixronex.manager.ConstantsManager
  * Dialog that loads ConstantsManager.webAIUrl in a WebView and forwards page calls and the close
  * button to a WebInteractionListener.
  */
-class WebDialog(private val context: Context): BaseBindingDialog<WebDialogLayoutLandBinding>() {
+class WebDialog : BaseBindingDialog<WebDialogLayoutLandBinding>() {
 
     private var mWebView: WebView? = null
     private var mUrl: String? = ConstantsManager.webAIUrl
