@@ -125,6 +125,17 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Runs [block] with the backend stand-in stopped, then starts a new one on the same port. */
+    fun whileBackendDown(block: () -> Unit) {
+        val port = Uri.parse(BackendServer.baseUrl()).port
+        BackendServer.stop()
+        try {
+            block()
+        } finally {
+            BackendServer.start(port)
+        }
+    }
+
     fun tap(view: View) {
         view.performClick()
         settle()

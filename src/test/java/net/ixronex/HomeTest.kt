@@ -49,7 +49,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import stubs.server.BackendServer
 import java.time.Duration
 
 /** The home feed and its badges, the classes tab, search, and the in-app and outside pages. */
@@ -136,18 +135,14 @@ class HomeTest : AppTest() {
     @Test
     fun failedHomeLoadShowsNetErrorAndReloadsOnReturn() {
         agree()
-        val port = Uri.parse(BackendServer.baseUrl()).port
-        BackendServer.stop()
         val controller = Robolectric.buildActivity(MainActivity::class.java).also { launched += it }
-        try {
+        whileBackendDown {
             controller.setup()
             waitUntil { shadowOf(app).peekNextStartedActivity() != null }
             val error = startNext()
             assertTrue(error is NetErrorActivity)
             assertNotNull(findText(error.window.decorView, "网络连接失败，请检查网络后返回重试"))
             assertTrue(feed(controller.get()).data.isEmpty())
-        } finally {
-            BackendServer.start(port)
         }
         // back from the error page: the home tab loads again
         controller.pause().resume()

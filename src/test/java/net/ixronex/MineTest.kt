@@ -224,13 +224,9 @@ class MineTest : AppTest() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             adapter.data.size == 20 && adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Complete
         }
-        val port = Uri.parse(BackendServer.baseUrl()).port
-        BackendServer.stop()
-        try {
+        whileBackendDown {
             list.scrollToPosition(adapter.itemCount - 1)
             waitUntil { toast() == "网络连接失败，请检查网络配置" }
-        } finally {
-            BackendServer.start(port)
         }
         // the new stand-in holds the same messages for the same user
         repeat(25) { BackendServer.pushMessage(phone, "推送${it + 1}", 102) }

@@ -2,7 +2,6 @@ package net.ixronex
 
 import android.Manifest
 import android.app.Activity
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -167,16 +166,12 @@ class PointsTest : AppTest() {
         val list = more.findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = list.adapter as ExchangeHistoryAdapter
         waitUntil { adapter.data.size == 20 }
-        val port = Uri.parse(BackendServer.baseUrl()).port
-        BackendServer.stop()
-        try {
+        whileBackendDown {
             list.scrollToPosition(adapter.itemCount - 1)
             waitUntil { ShadowToast.showedToast("网络连接失败，请检查网络配置") }
             // away from the end, so the failed page is not asked for again until the stand-in is back
             list.scrollToPosition(0)
             settle()
-        } finally {
-            BackendServer.start(port)
         }
         // the new stand-in holds this user's 22 codes again
         loginAs(phone)
