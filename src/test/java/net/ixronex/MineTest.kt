@@ -227,6 +227,9 @@ class MineTest : AppTest() {
         whileBackendDown {
             list.scrollToPosition(adapter.itemCount - 1)
             waitUntil { toast() == "网络连接失败，请检查网络配置" }
+            // away from the end, so the failed page is not asked for again until the stand-in is back
+            list.scrollToPosition(0)
+            settle()
         }
         // the new stand-in holds the same messages for the same user
         repeat(25) { BackendServer.pushMessage(phone, "推送${it + 1}", 102) }
